@@ -1,0 +1,24 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+inline fun <T : Any?> Emitter<T>.action(
+    crossinline action: T.(result: (T) -> Unit) -> Unit
+): Emitter<T> =
+    object : Emitter<T> {
+
+        override fun observe(observer: (T) -> Unit): () -> Unit {
+            return this@action.observe { value ->
+                // Results are passed on only while the action is running
+                var observerLocal: ((T) -> Unit)? = observer
+                val onResult = { result: T ->
+                    observerLocal?.invoke(result)
+                    Unit
+                }
+                action(value, onResult)
+                // Clearing after action returns makes any later call of onResult, such as a stored
+                // or deferred one, do nothing.
+                observerLocal = null
+            }
+        }
+    }

@@ -1,0 +1,24 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+private inline fun <T : Any?> Emitter<T>.action(
+    crossinline action: T.(result: (T) -> Unit) -> Unit
+): Emitter<T> =
+    object : Emitter<T> {
+
+        override fun observe(observer: (T) -> Unit): () -> Unit {
+            return this@action.observe { value ->
+                // Results are passed on only while the action is running
+                var observerLocal: ((T) -> Unit)? = observer
+                val onResult: (T) -> Unit = { result: T ->
+                    observerLocal?.invoke(result)
+                    Unit
+                }
+                action(value, onResult)
+                // If action throws, this line is skipped, so an onResult kept by action can still
+                // deliver results afterwards.
+                observerLocal = null
+            }
+        }
+    }

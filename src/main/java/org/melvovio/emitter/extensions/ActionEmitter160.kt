@@ -1,0 +1,16 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+class ActionEmitter160<I, O>(
+    private val source: Emitter<I>,
+    val action: (I, (O) -> Unit) -> Unit
+) : Emitter<O> {
+    /**
+     * Returns the source's detach function; each observe call gets its own adapter.
+     */
+    override fun observe(
+        observer: (O) -> Unit
+    ): () -> Unit = source
+        .observe(ActionEmitter160Observer(observer, this))
+}

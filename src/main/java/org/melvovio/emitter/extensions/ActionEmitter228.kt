@@ -1,0 +1,23 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+class ActionEmitter228<T>(
+    private val wrapped: Emitter<T>,
+    private val action: (T, (T) -> Unit) -> Unit,
+) : Emitter<T> {
+
+
+    override fun observe(
+        observer: (T) -> Unit,
+    ): () -> Unit {
+        return wrapped.observe({ value ->
+            // Results passed after the action returns are dropped
+            var observerLocal: ((T) -> Unit)? = observer
+            // Forwarding works only while action runs; a callback kept and invoked later does
+            // nothing.
+            action(value, { observerLocal?.invoke(it) })
+            observerLocal = null
+        })
+    }
+}

@@ -1,0 +1,17 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+internal class ActionEmitter6<T : Any>(
+    private val source: Emitter<T>,
+    private val action: (T, (T) -> Unit) -> Unit
+) : Emitter<T> {
+
+    override fun observe(observer: (T) -> Unit): () -> Unit =
+        source.observe { value ->
+            // Results reported after the action has returned are dropped
+            var observerLocal: ((T) -> Unit)? = observer
+            action(value) { result -> observerLocal?.invoke(result) }
+            observerLocal = null
+        }
+}

@@ -1,0 +1,18 @@
+package org.melvovio.emitter.extensions
+
+import kotlin.jvm.internal.Ref
+
+class ActionEmitter622Observer<T, R>(
+    private val observer: (R) -> Unit,
+    private val outer: ActionEmitter622<T, R>,
+) : (T) -> Unit {
+
+    override operator fun invoke(value: T): Unit {
+        // A fresh holder per value, so clearing it later disables only this call's callback.
+        val observerLocal = Ref.ObjectRef<((R) -> Unit)?>()
+        observerLocal.element = observer
+        outer.action(value, ActionEmitter622Result(observerLocal))
+        // Results reported after the action has returned are dropped
+        observerLocal.element = null
+    }
+}

@@ -1,0 +1,21 @@
+package org.melvovio.emitter.extensions
+
+class ActionEmitter6Observer<I, O>(
+    private val observer: Observer<O>,
+    private val outer: ActionEmitter6<I, O>
+) : (I?) -> Unit {
+
+    override fun invoke(value: I?) {
+
+        var currentObserver: Observer<O>? = observer
+
+        // A new relay per value: results the action delivers before returning are forwarded, later
+        // ones are not.
+        val onResult = ActionEmitter6ObserverRelay(
+            observerRef = { currentObserver }
+        )
+        outer.action(value, onResult)
+        // Results delivered after this call are dropped
+        currentObserver = null
+    }
+}

@@ -1,0 +1,17 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+class ActionEmitter752<out T : Any>(
+    private val wrap: Emitter<T>,
+    private val action: (T, (T) -> Unit) -> Unit,
+) : Emitter<T> {
+
+    override fun observe(observer: (T) -> Unit): () -> Unit = wrap.observe { value ->
+        var observerLocal: ((T) -> Unit)? = observer
+        // action may call the callback any number of times, or never, before it returns.
+        action(value) { v -> observerLocal?.invoke(v) }
+        // Results reported after action returns are ignored
+        observerLocal = null
+    }
+}

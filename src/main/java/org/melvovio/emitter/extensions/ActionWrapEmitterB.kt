@@ -1,0 +1,25 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+class ActionWrapEmitterB<T, R>(
+	private val wrap: Emitter<T>,
+	private val action: (T, (R) -> Unit) -> Unit
+) : Emitter<R> {
+
+	override fun observe(observer: (R) -> Unit) =
+		wrap.observe { value ->
+			var observerLocal: ((R) -> Unit)? = observer
+			// Each source value runs the action, and only results it reports before returning
+			// reach the observer.
+			action(value) { result ->
+				val observer1 = observerLocal
+				if (observer1 != null) {
+					observer1(result)
+				}
+			}
+			// results delivered after the action has returned are dropped
+			observerLocal = null
+		}
+
+}

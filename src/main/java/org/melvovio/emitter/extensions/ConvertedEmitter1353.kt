@@ -1,0 +1,21 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+class ConvertedEmitter1353<out T : Any>(
+    private val source: Emitter<Any>,
+    val converter: (Any) -> T,
+) : Emitter<T> {
+
+    override fun observe(
+        observer: (T) -> Unit,
+    ): () -> Unit = source.observe { rawValue ->
+        // The observer is reachable only while the converted value is delivered
+        var observerLocal: ((T) -> Unit)? = observer
+        val onResult: (T) -> Unit = { result -> observerLocal?.invoke(result) }
+        // The converter runs before delivery; if it throws, the observer receives nothing for that
+        // raw value.
+        onResult(rawValue.let(converter))
+        observerLocal = null
+    }
+}

@@ -1,0 +1,16 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+private class ConvertedEmitter3<T, R>(
+    private val wrapped: Emitter<T>,
+    private val converter: (T) -> R
+) : Emitter<R> {
+
+    /**
+     * converter is called per value per observer; the function wrapped.observe returns is passed
+     * back unchanged.
+     */
+    override fun observe(observer: (R) -> Unit): () -> Unit =
+        wrapped.observe { t -> observer(converter(t)) }
+}

@@ -1,0 +1,22 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+internal class ConvertedEmitter888(
+    private val wrapped: Emitter<Any?>,
+    private val converter: (Any?) -> Any?,
+) : Emitter<Any?>
+{
+    /**
+     * Each upstream value goes through converter; wrapped's returned function is passed back
+     * unchanged.
+     */
+    override fun observe(
+        observer: (Any?) -> Unit,
+    ): () -> Unit = wrapped.observe(
+        observer = ConvertedEmitter888Observer(
+            observer = observer,
+            converter = converter,
+        ),
+    )
+}

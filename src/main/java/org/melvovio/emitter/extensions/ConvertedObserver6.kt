@@ -1,0 +1,22 @@
+package org.melvovio.emitter.extensions
+
+import kotlin.jvm.internal.Ref
+
+internal class ConvertedObserver6<I, O>(
+    private val observer: (O) -> Unit,
+    private val emitter: ConvertedEmitter6<I, O>,
+) : (I) -> Unit {
+
+    override fun invoke(value: I) {
+        val observerLocal = Ref.ObjectRef<((O) -> Unit)?>()
+        observerLocal.element = observer
+        emitter.converter(value).let(
+            ConvertedResultForwarder6(
+                observerLocal = observerLocal,
+            ),
+        )
+        // Cleared after delivery, so a retained forwarder drops later results. A throwing
+        // converter delivers nothing.
+        observerLocal.element = null
+    }
+}

@@ -1,0 +1,24 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+private class ConverterEmitter154<T1, T2>(
+    private val source: Emitter<T1>,
+    private val converter: (T1) -> T2,
+) : Emitter<T2> {
+
+    override fun observe(
+        observer: (T2) -> Unit,
+    ): () -> Unit {
+        return source.observe { value ->
+            var observerLocal: ((T2) -> Unit)? = observer
+            val onResult: (T2) -> Unit = { result -> observerLocal?.invoke(result) }
+            // The converter's result reaches the observer before the slot is cleared, so one
+            // result is forwarded per source value.
+            onResult(converter(value))
+            // results reported after the conversion has returned are ignored
+            observerLocal = null
+        }
+    }
+
+}

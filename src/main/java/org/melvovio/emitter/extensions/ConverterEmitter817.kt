@@ -1,0 +1,15 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+/**
+ * Converts each source value and forwards it to the observer synchronously.
+ */
+internal class ConverterEmitter817<I, O>(
+    private val source: Emitter<I>,
+    val converter: (value: I) -> O,
+) : Emitter<O> {
+
+    override fun observe(observer: (O) -> Unit): () -> Unit =
+        source.observe(ConverterEmitter817Observer(observer, this))
+}

@@ -1,0 +1,22 @@
+package org.melvovio.emitter.extensions
+
+import kotlin.jvm.internal.Ref
+
+internal class ConverterEmitter820Observer<I, O>(
+    private val observer: (O) -> Unit,
+    private val emitter: ConverterEmitter820<I, O>,
+) : (I) -> Unit {
+
+    /**
+     * Exactly one converted value per source value, delivered before this call returns.
+     */
+    override fun invoke(value: I) {
+        val observerLocal = Ref.ObjectRef<((O) -> Unit)?>()
+        observerLocal.element = observer
+        val onResult: (O) -> Unit = ConverterEmitter820Result(observerLocal)
+        // If converter throws, the observer is not called and the exception propagates to the
+        // source.
+        onResult(emitter.converter(value))
+        observerLocal.element = null
+    }
+}

@@ -1,0 +1,18 @@
+package org.melvovio.emitter.extensions
+
+import kotlin.jvm.internal.Ref
+
+internal class ConverterWrapResultCallback<R>(
+    private val observerLocal: Ref.ObjectRef<((R) -> Unit)?>
+) : (R) -> Unit {
+
+    /**
+     * Forwards only while the holder still references the observer; otherwise drops.
+     */
+    override fun invoke(result: R) {
+        observerLocal
+            .element
+            ?.invoke(result)
+    }
+
+}

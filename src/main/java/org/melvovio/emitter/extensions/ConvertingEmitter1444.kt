@@ -1,0 +1,20 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+internal class ConvertingEmitter1444<S, T>(
+    private val source: Emitter<S>,
+    val converter: S.() -> T,
+) : Emitter<T> {
+
+    /**
+     * Each call makes a new adapter; the source's unsubscribe function is returned unchanged.
+     */
+    override fun observe(observer: (T) -> Unit): () -> Unit =
+        source.observe(
+            ConvertingEmitter1444Observer(
+                observer = observer,
+                outer = this,
+            )
+        )
+}

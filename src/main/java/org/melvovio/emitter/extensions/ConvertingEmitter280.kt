@@ -1,0 +1,1 @@
+package org.melvovio.emitter.extensions

@@ -1,0 +1,14 @@
+package org.melvovio.emitter.extensions
+
+class Emitter1093Observer(
+    private val base: (Any?) -> Unit,
+    private val owner: Emitter1093
+) : (Any?) -> Unit {
+
+    /**
+     * Converter runs once per source value; anything it throws reaches the emitting source.
+     */
+    override fun invoke(value: Any?) =
+        base(owner.converter(value))
+
+}

@@ -1,0 +1,14 @@
+package org.melvovio.emitter.extensions
+
+class Emitter1096Observer(
+    private val base: (Any?) -> Unit,
+    private val owner: Emitter1096
+) : (Any?) -> Unit {
+
+    /**
+     * Converter runs once per source value, and base receives only its result.
+     */
+    override fun invoke(value: Any?) =
+        base(owner.converter(value))
+
+}

@@ -1,0 +1,22 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+/**
+ * Forwards each result action reports, but only while action is still running.
+ */
+class Emitter1318<A>(
+    private val wrapped: Emitter<A>,
+    private val action: (value: A, result: (A) -> Unit) -> Unit,
+) : Emitter<A> {
+
+    override fun observe(
+        observer: (A) -> Unit,
+    ): () -> Unit = wrapped.observe(
+        observer = get1318Observer(
+            observer = observer,
+            action = action,
+        )
+    )
+
+}

@@ -1,0 +1,27 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+class EmitterExtensionsKt249(private val wrapped: Emitter<Any?>, private val converter: (Any?) -> Any?) : Emitter<Any?>{
+
+	override fun observe(observer: (Any?) -> Unit): () -> Unit{
+		val target = observer
+		val i = 0
+		// Detaching uses wrapped's returned function.
+		return wrapped.observe(observer@{ value ->
+			var observerLocal: ((Any?) -> Unit)? = target
+			val onResult: (Any?) -> Unit = last@{
+				val element = observerLocal
+				if (element != null) {
+					val unit = element(it)
+				}
+			}
+			val input = value
+			val j = 0
+			onResult(converter(input))
+			// Cleared after delivery, so onResult forwards nothing afterwards; a throwing
+			// converter skips the observer.
+			observerLocal = null
+		})
+	}
+}

@@ -1,0 +1,17 @@
+package org.melvovio.emitter.extensions
+
+import kotlin.jvm.internal.Ref
+
+class EmitterExtensionsKt256Observer(private val observer: (Any?) -> Unit, private val outer: EmitterExtensionsKt256) : (Any?) -> Unit{
+    override fun invoke(value: Any?) {
+        val observerLocal = Ref.ObjectRef<((Any?) -> Unit)?>()
+        observerLocal.element = observer
+        val onResult: (Any?) -> Unit = EmitterExtensionsKt256ResultObserver(observerLocal)
+        val input = value
+        val i = 0
+        onResult(outer.converter(input))
+        // Cleared after delivery, so the result observer forwards nothing afterwards; a throwing
+        // converter skips delivery.
+        observerLocal.element = null
+    }
+}

@@ -1,0 +1,20 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+class EmitterExtensionsKt315(
+    internal val outer: Emitter<Any?>,
+    internal val converter: Function1<Any?, Any?>,
+) : Emitter<Any?> {
+
+    /**
+     * The returned unsubscribe function comes straight from outer.observe.
+     */
+    override fun observe(
+        observer: (Any?) -> Unit,
+    ): () -> Unit = outer.observe(
+        observer = { value: Any? ->
+            converter(value).also(observer)
+        },
+    )
+}

@@ -1,0 +1,16 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+class EmitterExtensionsKt579(private val source: Emitter<Unit>, private val predicate: (Unit) -> Boolean) : Emitter<Unit> {
+    override fun observe(observer: (Unit) -> Unit): () -> Unit = source.observe { value ->
+        var observerLocal: ((Unit) -> Unit)? = observer
+        val onResult: (Unit) -> Unit = { result -> observerLocal?.invoke(result) }
+        if (predicate(value)) {
+            onResult(Unit)
+        }
+        // After this value is handled, onResult stops reaching the observer, so late calls are
+        // dropped.
+        observerLocal = null
+    }
+}

@@ -1,0 +1,25 @@
+package org.melvovio.emitter.extensions
+
+internal class FilterEmitter1196Observer<T>(
+
+    private val observer: (Unit) -> Unit,
+    private val outer: FilterEmitter1196<T>
+
+) : (T) -> Unit {
+
+    override fun invoke(
+        value: T
+    ) {
+        val onResult = FilterEmitter1196ResultObserver(
+            observer = observer
+        )
+
+        // Predicate runs once per source value; at most one Unit is emitted per value.
+        if (outer.predicate(value)) {
+            onResult(Unit)
+        }
+
+        // Results reported after this call has returned are dropped
+        onResult.observer = null
+    }
+}

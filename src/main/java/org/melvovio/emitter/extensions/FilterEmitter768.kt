@@ -1,0 +1,61 @@
+package org.melvovio.emitter.extensions
+
+import kotlin.jvm.internal.Ref
+import org.melvovio.emitter.Emitter
+
+class FilterEmitter768<T>(
+    private val emitter: Emitter<T>,
+    private val predicate: T.() -> Boolean,
+) : Emitter<T> {
+
+    override fun observe(
+        observer: T.() -> Unit,
+    ): () -> Unit = emitter.observe(
+        observer = Observer<T>(
+            observer = observer,
+            owner = this
+        )
+    )
+
+    /**
+     * Adapts a T.() -> Unit observer to the (T) -> Unit form that the wrapped emitter takes.
+     */
+    class Observer<T>(
+        private val observer: T.() -> Unit,
+        private val owner: FilterEmitter768<T>,
+    ) : (T) -> Unit {
+
+        override fun invoke(
+            value: T,
+        ) {
+            // One box per incoming value, so no two values share the detach step.
+            val observerLocal = Ref.ObjectRef<(T.() -> Unit)?>()
+            observerLocal.element = observer
+            val onResult: T.() -> Unit = OnResult(
+                observerLocal = observerLocal
+            )
+            // The observer sees only non-null values that the predicate accepts; everything else
+            // is dropped.
+            value
+                .takeIf(owner.predicate)
+                ?.let(onResult)
+            // Detached so that later calls of onResult are ignored
+            observerLocal.element = null
+        }
+
+        // Reads the observer from the box on every call, so it goes quiet after the box is
+        // cleared.
+        class OnResult<T>(
+            private val observerLocal: Ref.ObjectRef<(T.() -> Unit)?>,
+        ) : (T) -> Unit {
+
+            override fun invoke(
+                result: T,
+            ) {
+                observerLocal.element?.let { observer ->
+                    result.observer()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package org.melvovio.emitter.extensions
+
+class FilterEmitterAObserver<T> : (T) -> Unit {
+    constructor(observer: (T) -> Unit, owner: FilterEmitterA<T>) : super() {
+        this.observer = observer
+        this.owner = owner
+    }
+    val observer: (T) -> Unit
+    val owner: FilterEmitterA<T>
+    override fun invoke(value: T) {
+        // A fresh holder for each value, so clearing it below only mutes this value's result
+        // observer.
+        val observerLocal = kotlin.jvm.internal.Ref.ObjectRef<((T) -> Unit)?>()
+        observerLocal.element = this.observer
+        val onResult: (T) -> Unit = org.melvovio.emitter.extensions.FilterEmitterAResultObserver(observerLocal)
+        val value = value
+        val i = 0
+        val takeIfPredicate = owner.predicate
+        val takeIfValue = value
+        val takeIfItem = 0
+        // null also stands for rejection here, so a null value is never forwarded, even when
+        // predicate accepts it.
+        val takeIfResult = if (takeIfPredicate.invoke(takeIfValue)) takeIfValue else null
+        if (takeIfResult != null) {
+            val letValue: T = takeIfResult
+            val letItem = 0
+            onResult.invoke(letValue)
+        }
+        // Results reported after this value has been handled are dropped
+        observerLocal.element = null
+    }
+}

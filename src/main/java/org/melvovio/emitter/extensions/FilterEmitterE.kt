@@ -1,0 +1,16 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+/**
+ * Emitter that forwards only the upstream values for which predicate returns true.
+ */
+class FilterEmitterE<T>(
+    val emitter: Emitter<T>,
+    val predicate: (T) -> Boolean,
+) : Emitter<T> {
+
+    override fun observe(observer: (T) -> Unit): () -> Unit = emitter.observe(
+        observer = FilterEmitterEObserver(observer, this)
+    )
+}

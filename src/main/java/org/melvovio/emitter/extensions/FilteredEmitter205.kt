@@ -1,0 +1,14 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+/**
+ * Emits Unit for each source value the predicate accepts, dropping the value.
+ */
+internal class FilteredEmitter205<T>(
+    private val source: Emitter<T>,
+    internal val predicate: T.() -> Boolean
+) : Emitter<Unit> {
+    override fun observe(observer: (Unit) -> Unit): () -> Unit =
+        source.observe(observer = FilteredEmitter205Observer(observer = observer, outer = this))
+}

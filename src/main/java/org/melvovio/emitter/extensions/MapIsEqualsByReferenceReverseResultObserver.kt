@@ -1,0 +1,13 @@
+package org.melvovio.emitter.extensions
+
+import kotlin.jvm.internal.Ref
+
+internal class MapIsEqualsByReferenceReverseResultObserver(
+    private val observerLocal: Ref.ObjectRef<((Boolean) -> Unit)?>,
+) : (Boolean) -> Unit {
+
+    override fun invoke(result: Boolean) {
+        // Does nothing once the holder has been cleared to null.
+        observerLocal.element?.invoke(result)
+    }
+}

@@ -1,0 +1,19 @@
+package org.melvovio.emitter.extensions
+
+class MapObserverSix<T : Any, R : Any>(
+    private val observer: (R) -> (Unit)?,
+    private val outer: MapEmitterSix<T, R>,
+) : (T) -> (Unit) {
+
+    override fun invoke(
+        value: T,
+    ) {
+        // A null observer skips the call, so the converter never runs.
+        observer
+            ?.invoke(
+                value
+                    .let(outer.converter)
+            )
+    }
+
+}

@@ -1,0 +1,20 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+internal class MappedEmitter5<I, O>(
+    private val wrapped: Emitter<I>,
+    private val converter: (I) -> O,
+) : Emitter<O> {
+
+    override fun observe(observer: (O) -> Unit): () -> Unit = wrapped.observe { value ->
+        var observerLocal: ((O) -> Unit)? = observer
+        val onResult: (O) -> Unit = { result ->
+            observerLocal?.invoke(result)
+        }
+        // If the converter throws, nothing is forwarded for that value and clearing is skipped.
+        onResult(converter(value))
+        observerLocal = null
+    }
+
+}

@@ -1,0 +1,20 @@
+package org.melvovio.emitter.extensions
+
+import kotlin.jvm.internal.Ref
+import org.melvovio.emitter.Emitter
+
+class MaxCombineObserver<T : Comparable<T>>(
+    val observer: (Emitter<T>) -> Unit,
+    val owner: MaxCombineEmitter<T>
+) : (T) -> Unit {
+
+    // Each first value becomes an emitter of maxima against the second source.
+    override fun invoke(value: T) {
+        val observerLocal = Ref.ObjectRef<((Emitter<T>) -> Unit)?>()
+        observerLocal.element = observer
+        // Each wrapped value gets a fresh inner emitter that keeps that value as firstValue.
+        MaxCombineForwarder(observerLocal) (MaxCombineSourceEmitter(owner.secondSource, value, this))
+        // Clearing the ref makes the forwarder drop anything it is invoked with later.
+        observerLocal.element = null
+    }
+}

@@ -1,0 +1,27 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+internal class PredicateEmitter2<T>(
+    private val emitter: Emitter<T>,
+    private val predicate: (T) -> Boolean
+) : Emitter<Unit> {
+
+    /**
+     * predicate runs once per upstream value; observer gets Unit only when it returns true and
+     * never sees the value.
+     */
+    override fun observe(observer: (Unit) -> Unit): () -> Unit =
+        emitter.observe { value ->
+            // for gc call ending observer lifetime
+            var observerLocal: ((Unit) -> Unit)? = observer
+
+            (fun(result: Unit) {
+                observerLocal?.invoke(result)
+            })
+                .takeIf { predicate(value) }
+                ?.invoke(Unit)
+
+            observerLocal = null
+        }
+}

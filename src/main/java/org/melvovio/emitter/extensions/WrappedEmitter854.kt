@@ -1,0 +1,23 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+class WrappedEmitter854<T>(
+    private val thisWrap: Emitter<T>,
+    private val action: (value: T, ready: (result: Unit) -> Unit) -> Unit
+) : Emitter<Unit> {
+
+    override fun observe(observer: (Unit) -> Unit): () -> Unit {
+        return thisWrap.observe { value ->
+            var observerLocal: ((Unit) -> Unit)? = observer
+            // Ready may be called any number of times while action runs, and each of those calls
+            // reaches observer.
+            action(value) { result ->
+                observerLocal?.invoke(result)
+            }
+            // results reported after action returns are ignored
+            observerLocal = null
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+class WrappedEmitter857<T>(
+    private val thisWrap: Emitter<T>,
+    private val action: (value: T, ready: (result: Unit) -> Unit) -> Unit
+) : Emitter<Unit> {
+
+    override fun observe(observer: (Unit) -> Unit): () -> Unit {
+        // Each value gets its own reference, so a later value never revives the ready kept from an
+        // earlier value.
+        return thisWrap.observe { value ->
+            var observerLocal: ((Unit) -> Unit)? = observer
+            action(value) { result ->
+                observerLocal?.invoke(result)
+            }
+            // results reported after action returns are ignored
+            observerLocal = null
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package org.melvovio.emitter.extensions.number.byte_
+
+import org.melvovio.emitter.Emitter
+
+internal class NotNegativeFilterEmitter(
+    private val source: Emitter<Byte>,
+) : Emitter<Byte> {
+    override fun observe(observer: (Byte) -> Unit): () -> Unit =
+        source.observe { value ->
+            var observerLocal: ((Byte) -> Unit)? = observer
+            // Forwards through the local reference, which is cleared after delivery
+            val onResult: (Byte) -> Unit = { result -> observerLocal?.invoke(result) }
+            // Zero and positive values, 0 through 127, pass; every negative value, including -128,
+            // is dropped.
+            value.takeIf { it >= 0 }?.let(onResult)
+            observerLocal = null
+        }
+}

@@ -1,0 +1,16 @@
+package org.melvovio.emitter.extensions.number.double_
+
+import org.melvovio.emitter.Emitter
+
+fun Emitter<Double>.filterZero(): Emitter<Double> = FilterZeroEmitter(this)
+
+internal class FilterZeroEmitter(
+    private val source: Emitter<Double>
+) : Emitter<Double> {
+
+    // Each observe call wraps a fresh observer, and cancelling uses the source's own unsubscribe
+    // function.
+    override fun observe(observer: (Double) -> Unit): () -> Unit =
+        source.observe(FilterZeroValueObserver(observer))
+
+}

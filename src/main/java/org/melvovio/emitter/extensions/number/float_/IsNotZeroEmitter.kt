@@ -1,0 +1,32 @@
+package org.melvovio.emitter.extensions.number.float_
+
+import org.melvovio.emitter.Emitter
+
+internal class IsNotZeroEmitter(
+    private val source: Emitter<Float>,
+) : Emitter<Boolean> {
+
+    private class ObserverImpl(
+        private val observer: (Boolean) -> Unit,
+    ) : (Float) -> Unit {
+
+        /**
+         * Emits true for NaN, because NaN != 0f. Emits false for both 0f and -0f.
+         */
+        override fun invoke(value: Float) {
+            var observerLocal: ((Boolean) -> Unit)? = observer
+            value
+                .let { it != 0f }
+                .let { result ->
+                    observerLocal?.invoke(result)
+                }
+                .also { observerLocal = null }
+        }
+    }
+
+
+    override fun observe(observer: (Boolean) -> Unit): () -> Unit =
+        source.observe(
+            observer = ObserverImpl(observer = observer)
+        )
+}

@@ -1,0 +1,15 @@
+package org.melvovio.emitter.extensions.number.int_
+
+import org.melvovio.emitter.Emitter
+
+class FilterNegativeEmitter(
+    private val source: Emitter<Int>
+) : Emitter<Int> {
+
+    /**
+     * Each subscriber gets its own FilterNegativeObserver; the source's observe result is returned
+     * unchanged.
+     */
+    override fun observe(observer: (Int) -> Unit) = source.observe(FilterNegativeObserver(observer, this))
+
+}

@@ -1,0 +1,15 @@
+package org.melvovio.emitter.observing.push.always.notifier
+
+import org.melvovio.emitter.observing.push.always.AlwaysEmitter
+
+/**
+ * Emits Unit, so observers learn only that something happened, not what.
+ */
+abstract class ActualNotifier : AlwaysEmitter<Unit>() {
+
+    override val value = Unit
+
+    protected fun notifyObservers() =
+        call(Unit)
+
+}
