@@ -11,3 +11,8 @@ fun <T> Emitter<out T>.observe(
     val detacher = observe(observer = observer)
     detachers.add(detacher)
 }
+
+/**
+ * The same collection of detachers under its shorter name.
+ */
+typealias Detachers = EmitterDetachers
