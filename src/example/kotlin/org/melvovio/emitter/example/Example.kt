@@ -1,5 +1,6 @@
 package org.melvovio.emitter.example
 
+import org.melvovio.emitter.extensions.map
 import org.melvovio.emitter.extensions.unique
 import org.melvovio.emitter.observing.push.always.content.ManualEmitter
 
@@ -10,6 +11,7 @@ fun main() {
     val source = ManualEmitter(1)
     val received = ArrayList<Int>()
     val detach = source
+        .map { it * 10 }
         .unique()
         .observe { received += it }
     source.value = 2

@@ -1,6 +1,7 @@
 package org.melvovio.emitter.observing.push.lateinit
 
 import org.melvovio.emitter.Emitter
+import org.melvovio.emitter.extensions.map
 
 // Every value of firstSource is paired with the values of secondSource; collapse keeps only the latest pairing.
 inline fun <A, B, R> Emitter.Companion.combine(
