@@ -21,7 +21,7 @@ class LineEmitter<T>(
         get() = values as List<T>
 
     private val values = ArrayList<T?>().apply {
-        repeat(size) {
+        repeat(this@LineEmitter.size) {
             add(null)
         }
     }

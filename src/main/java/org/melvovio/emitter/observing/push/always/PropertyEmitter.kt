@@ -2,12 +2,14 @@ package org.melvovio.emitter.observing.push.always
 
 import kotlin.reflect.KMutableProperty0
 
+import org.melvovio.emitter.utils.MutableEmitter
 import org.melvovio.emitter.utils.value.MutableValueEmitter
 
 class PropertyEmitter<T>(
     private val property: KMutableProperty0<T>,
 ) : AlwaysEmitter<T>(),
-    MutableValueEmitter<T> {
+    MutableValueEmitter<T>,
+    MutableEmitter<T> {
 
     override var value: T
         get() = property.get()
@@ -18,4 +20,7 @@ class PropertyEmitter<T>(
             onChanged()
         }
 
+    override fun set(value: T) {
+        this.value = value
+    }
 }

@@ -25,13 +25,13 @@ abstract class LateinitEmitter<T>: PushEmitter<T>() {
         onChanged()
     }
 
-    // Returns whether the stored value equals the new one; nothing is stored while no value is set yet
+    // Returns whether the value changed; an equal value is neither stored nor emitted
     protected open fun setUnique(value: T): Boolean = synchronized(this) {
         this.value.checkPossible(
-            { oldValue -> (oldValue == value).also {
-                this.value.set(value)
+            { oldValue -> (oldValue != value).also { changed ->
+                if (changed) set(value)
             } },
-            { false },
+            { true.also { set(value) } },
         )
     }
 

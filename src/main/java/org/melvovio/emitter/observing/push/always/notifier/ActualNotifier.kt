@@ -9,7 +9,7 @@ abstract class ActualNotifier : AlwaysEmitter<Unit>() {
 
     override val value = Unit
 
-    protected fun notifyObservers() =
+    protected open fun notifyObservers() =
         call(Unit)
 
 }

@@ -31,7 +31,7 @@ internal class CombineEmitter3<A, B, C, Z>(
     @Suppress("UNCHECKED_CAST")
     private fun updateIfNeed() = synchronized(this) {
         if (aExists && bExists && cExists) {
-            value = combinator(a as A, b as B, c as C)
+            setValue(combinator(a as A, b as B, c as C))
         }
     }
 

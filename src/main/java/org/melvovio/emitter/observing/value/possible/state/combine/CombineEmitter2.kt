@@ -27,7 +27,7 @@ internal class CombineEmitter2<A, B, Z>(
     @Suppress("UNCHECKED_CAST")
     private fun updateIfNeed() = synchronized(this) {
         if (aExists && bExists) {
-            value = combinator(a as A, b as B)
+            setValue(combinator(a as A, b as B))
         }
     }
 
@@ -59,7 +59,7 @@ internal class CombineEmitter2<A, B, Z>(
             b = null
             bExists = false
 
-            value = null
+            setValue(null)
         }
     }
 }

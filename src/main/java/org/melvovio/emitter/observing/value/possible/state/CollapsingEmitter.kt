@@ -2,6 +2,7 @@ package org.melvovio.emitter.observing.value.possible.state
 
 import org.melvovio.emitter.Detacher
 import org.melvovio.emitter.Emitter
+import org.melvovio.emitter.detach
 import org.melvovio.emitter.utils.Detachers
 import org.melvovio.emitter.utils.observe
 

@@ -2,7 +2,7 @@ package org.melvovio.emitter.observing.value.suitable
 
 import org.melvovio.emitter.observing.value.ValueEmitter
 
-abstract class SuitableEmitter<V : Any, out T : Any> : ValueEmitter<V, T>() {
+abstract class SuitableEmitter<V : Any, T : Any> : ValueEmitter<V, T>() {
 
     /**
      * Subclasses decide per value: onSuitable passes it to the handler, while onNotSuitable

@@ -3,8 +3,8 @@ package org.melvovio.emitter.utils.executors.job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import org.melvovio.emitter.Emitter
-import org.melvovio.emitter.map
-import org.melvovio.emitter.observing.push.always.AlwaysEmitter
+import org.melvovio.emitter.extensions.map
+import org.melvovio.emitter.observing.value.always.AlwaysEmitter
 import org.melvovio.emitter.utils.executors.InterruptableExecutor
 
 class SwitchableExecutor(

@@ -2,23 +2,23 @@ package org.melvovio.emitter.utils
 
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import org.melvovio.emitter.Emitter
+import org.melvovio.emitter.utils.value.ValueEmitter
 
 /**
  * Mutable emitter, which provides access to value directly
  */
-interface MutableEmitter<T> : Emitter<T>,
+interface MutableEmitter<T> : ValueEmitter<T>,
         ReadWriteProperty<Any?, T> {
 
     fun set(value: T)
 
     /**
-     * Both supertypes declare getValue, so delegated reads use Emitter's explicitly.
+     * Delegated property reads go through value.
      */
     override fun getValue(
             thisRef: Any?,
             property: KProperty<*>
-    ): T = super<Emitter>.getValue(thisRef, property)
+    ): T = value
 
     /**
      * Delegated property writes go through set.

@@ -9,5 +9,5 @@ import org.melvovio.emitter.extensions.map
  * The action runs only once every source has produced a value.
  */
 inline fun <T, R> Iterable<Emitter<T>>.line(
-        action: (List<T>) -> R
-): Emitter<R> = LineEmitter(this).map(action = action)
+        noinline action: (List<T>) -> R
+): Emitter<R> = LineEmitter(this).map(action)

@@ -26,7 +26,7 @@ open class JobExecutor(
         // still stops them all.
         val job = SupervisorJob()
         return FinishableExecutor.CancellableContext(
-            coroutineContext = createCoroutineContext(job),
+            context = createCoroutineContext(job),
             cancel = { job.cancel() }
         )
     }

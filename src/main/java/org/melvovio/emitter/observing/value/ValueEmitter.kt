@@ -4,7 +4,7 @@ import org.melvovio.emitter.observing.ObservingEmitter
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-abstract class ValueEmitter<out V, in T>(
+abstract class ValueEmitter<out V, T>(
 ) : ObservingEmitter<T>(), ReadOnlyProperty<Any?, V> {
 
     protected abstract fun getValue(): V

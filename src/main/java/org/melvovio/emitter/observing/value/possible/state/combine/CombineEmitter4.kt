@@ -28,16 +28,17 @@ class CombineEmitter4<A, B, C, D, Z>(
     private val detachers: Detachers = Detachers()
 
     // Emits a combined value only once every source has delivered one
+    @Suppress("UNCHECKED_CAST")
     private fun updateIfNeed() = synchronized(this) {
         // Nothing is emitted until all four sources have delivered; after that, any single update
         // recombines with the other three latest values.
         if (aExists && bExists && cExists && dExists) {
             setValue(
                 combinator(
-                    valueA!!,
-                    valueB!!,
-                    valueC!!,
-                    valueD!!,
+                    valueA as A,
+                    valueB as B,
+                    valueC as C,
+                    valueD as D,
                 )
             )
         }

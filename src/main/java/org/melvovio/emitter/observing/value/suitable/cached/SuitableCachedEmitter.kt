@@ -17,8 +17,8 @@ abstract class SuitableCachedEmitter<V : Any, T : Any> : SuitableEmitter<V, T>()
         Mutable(cached<V>().auto(::getNewContent))
     }
 
-    protected override val value: V
-        get() = valueDelegate.resetable.mutable()
+    override fun getValue(): V =
+        valueDelegate.resetable.mutable()
 
     protected abstract fun getNewContent(): V
 

@@ -12,7 +12,7 @@ import org.melvovio.emitter.utils.Detachers
  * @see CombineEmitter3 for combining 3 emitters
  * @see LineEmitter for combining emitters into the list
  */
-abstract class CombineEmitter<out T>(
+abstract class CombineEmitter<T>(
 
     /**
      * Dependencies (sources) of this emitter
@@ -45,11 +45,11 @@ abstract class CombineEmitter<out T>(
     override fun beforeFirstAttached() {
         super.beforeFirstAttached()
         dependencies.forEachIndexed { index, dependency ->
-            val detacher = dependency.listen {
+            val detacher = dependency.observe {
                 onDependencyChanged(index)
                 onDependenciesChanged()
             }
-            detachers += detacher
+            detachers.add(detacher)
             onDependencyChanged(index)
         }
         onDependenciesChanged()

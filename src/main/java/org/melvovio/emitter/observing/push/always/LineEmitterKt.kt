@@ -8,6 +8,6 @@ import org.melvovio.emitter.extensions.map
 /**
  * Collects each source's latest value into a list in source order, then maps it.
  */
-inline fun <T, R> Iterable<Emitter<T>>.line(action: (List<T>) -> R): Emitter<R> = LineEmitter(
+inline fun <T, R> Iterable<Emitter<T>>.line(noinline action: (List<T>) -> R): Emitter<R> = LineEmitter(
         sources = this
 ).map(action)
