@@ -59,6 +59,24 @@ class CombiningEmittersTest {
     }
 
     @Test
+    fun combineKeepsTheLatestValueOfASourceThatDoesNotRepeatIt() {
+        val combines = listOf<(Emitter<Int>, Emitter<Int>) -> Emitter<String>>(
+            { a, b -> a.lateinitCombineWith(b) { x, y -> "$x$y" } },
+            { a, b -> a.possibleCombineWith(b) { x, y -> "$x$y" } },
+            { a, b -> a.stateCombineWith(b) { x, y -> "$x$y" } },
+        )
+        for (combine in combines) {
+            val first = ManualEmitter(1)
+            val second = StreamEmitterSimple<Int>()
+            val received = ArrayList<String>()
+            combine(first, second).observe { received += it }
+            second.sendValue(2)
+            first.value = 3
+            assertEquals(listOf("12", "32"), received)
+        }
+    }
+
+    @Test
     fun fourSourceCombineTakesNullAsAValue() {
         val sources = List(4) { Source<Int?>() }
         val received = ArrayList<String>()

@@ -7,6 +7,7 @@ import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.utils.EmitterDetachers
 import org.melvovio.emitter.utils.observe
 
+@PublishedApi
 internal class CombineEmitter<A, B, Z>(
     private val firstSource: Emitter<A>,
     private val secondSource: Emitter<B>,

@@ -1,22 +1,16 @@
 package org.melvovio.emitter.observing.push.lateinit
 
 import org.melvovio.emitter.Emitter
-import org.melvovio.emitter.extensions.map
 
-// Every value of firstSource is paired with the values of secondSource; collapse keeps only the latest pairing.
+// Each source keeps its latest value, and a change of either recombines them.
 inline fun <A, B, R> Emitter.Companion.combine(
     firstSource: Emitter<A>,
     secondSource: Emitter<B>,
     crossinline combinator: (A, B) -> R,
-): Emitter<R> = firstSource
-    .map { firstValue ->
-        secondSource.map { secondValue -> combinator(firstValue, secondValue) }
-    }
-    .collapse()
+): Emitter<R> = CombineEmitter(firstSource, secondSource) { first, second -> combinator(first, second) }
 
 /**
- * The receiver becomes firstSource, so every value it emits starts a fresh pairing with values of
- * other.
+ * The receiver becomes firstSource, so its values are the combinator's first argument.
  */
 fun <T, O, R> Emitter<T>.combineWith(
     other: Emitter<O>,
