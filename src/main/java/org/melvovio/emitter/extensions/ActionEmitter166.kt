@@ -4,7 +4,7 @@ import org.melvovio.emitter.Emitter
 
 class ActionEmitter166<A, B>(
     private val wrapped: Emitter<A>,
-    private val action: (A, (B) -> Unit) -> Unit
+    internal val action: (A, (B) -> Unit) -> Unit
 ) : Emitter<B> {
 
     override fun observe(observer: (B) -> Unit): () -> Unit {

@@ -2,9 +2,9 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-private class ActionEmitter270(
+class ActionEmitter270(
     private val source: Emitter<Any?>,
-    private val action: (Any?, (Any?) -> Unit) -> Unit
+    internal val action: (Any?, (Any?) -> Unit) -> Unit
 ) : Emitter<Any?> {
 
     override fun observe(observer: (Any?) -> Unit) =

@@ -2,9 +2,9 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-private class WrapActionEmitter425<T : Any?>(
+internal class WrapActionEmitter425<T : Any?>(
     private val source: Emitter<T>,
-    private val action: (T, (T) -> Unit) -> Unit,
+    internal val action: (T, (T) -> Unit) -> Unit,
 ) : Emitter<T> {
 
 

@@ -2,10 +2,10 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-class ActionEmitter740(
-    private val wrapped: Emitter,
+class ActionEmitter744(
+    private val wrapped: Emitter<Any?>,
     private val action: (Any?, (Any?) -> Unit) -> Unit,
-) : Emitter {
+) : Emitter<Any?> {
 
     /**
      * Each upstream value gets its own callback, so one value's late results are dropped without

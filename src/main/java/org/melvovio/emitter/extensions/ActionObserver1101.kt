@@ -2,9 +2,9 @@ package org.melvovio.emitter.extensions
 
 import kotlin.jvm.internal.Ref
 
-internal class ActionObserver1102<in T, out R>(
+internal class ActionObserver1101<in T : Any, out R : Any>(
     private val observer: (R) -> Unit,
-    private val emitter: ActionEmitter1102<T, R>,
+    private val emitter: ActionEmitter1101<T, R>,
 ) : (T) -> Unit {
 
     override fun invoke(
@@ -14,7 +14,7 @@ internal class ActionObserver1102<in T, out R>(
         // A new slot per value, so a late callback from one emission never delivers into another.
         val observerLocal = Ref.ObjectRef<((R) -> Unit)?>()
         observerLocal.element = observer
-        val onResult = ActionResultObserver1102(
+        val onResult = ActionResultObserver1101(
             observerLocal = observerLocal,
         )
 

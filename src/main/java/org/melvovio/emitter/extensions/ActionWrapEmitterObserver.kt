@@ -6,7 +6,7 @@ internal class ActionWrapEmitterObserver<T>(
 
     private val observer: (T) -> Unit,
 
-    private val wrapEmitter: ActionWrapEmitter<T>
+    private val wrapEmitter: ActionWrapEmitter<T, T>
 
 ) : (T) -> Unit {
 

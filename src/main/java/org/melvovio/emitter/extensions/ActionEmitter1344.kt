@@ -2,10 +2,10 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-internal class ActionEmitter1342(
-    private val wrapped: Emitter,
+internal class ActionEmitter1344(
+    private val wrapped: Emitter<Any?>,
     private val action: (Any?, (Any?) -> Unit) -> Unit
-) : Emitter{
+) : Emitter<Any?>{
 
     override fun observe(observer: (Any?) -> Unit): () -> Unit =
         wrapped.observe { value ->

@@ -1,13 +1,13 @@
 package org.melvovio.emitter.extensions
 
-internal class ActionObserver3(
+internal class ActionObserver4(
      val observer: (Any?) -> Unit,
-     val emitter: ActionEmitter3
+     val emitter: ActionEmitter4<Any?, Any?>
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val observerLocal = observer
         // Each value gets a fresh callback, so clearing it cannot silence other values' results.
-        val onResult = ActionResultObserver3(observerLocal)
+        val onResult = ActionResultObserver4(observerLocal)
 
         emitter.action(value, onResult)
 

@@ -5,7 +5,7 @@ package org.melvovio.emitter.extensions
  */
 internal class ActionEmitter425Observer<T : Any>(
     private val observer: (T) -> Unit,
-    private val outer: ActionEmitter425<T>
+    private val outer: WrapActionEmitter425<T>
 ) : (T) -> Unit {
 
     override fun invoke(value: T) {

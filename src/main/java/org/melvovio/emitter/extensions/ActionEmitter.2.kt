@@ -3,6 +3,12 @@ package org.melvovio.emitter.extensions
 import org.melvovio.emitter.Emitter
 
 /**
+ * The value is nullable. The action may call onResult any number of times, including none.
+ */
+typealias Action<I, O> =
+        (value: I?, onResult: (O) -> Unit) -> Unit
+
+/**
  * Обёртка над эмиттером, обрабатывающая каждое значение через [action]
  *
  * @param emitter эмиттер, который оборачиваем

@@ -6,7 +6,7 @@ internal class ActionWrapEmitter2Observer<T>(
 
     private val observer: (T) -> Unit,
 
-    private val wrapEmitter: ActionWrapEmitter2<T>
+    private val wrapEmitter: ActionWrapEmitter2<T, T>
 
 ) : (T) -> Unit {
 

@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 internal class ActionObserver5(
      val observer: (Any?) -> Unit,
-     val emitter: ActionEmitter5
+     val emitter: ActionEmitter5<Any?, Any?>
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val observerLocal = observer

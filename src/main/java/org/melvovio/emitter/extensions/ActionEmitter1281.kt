@@ -2,13 +2,13 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-private class ActionEmitter1282(
-    private val emitter: Emitter,
+private class ActionEmitter1281(
+    private val emitter: Emitter<Any?>,
     private val action: (parameter: Any?, onResult: (result: Any?) -> Unit) -> Unit,
-) : Emitter {
+) : Emitter<Any?> {
 
     /**
-     * A new guard is made for each upstream value, so clearing it affects only that value.
+     * The observer receives only results passed to onResult while the action is still running.
      */
     override fun observe(
         observer: (Any?) -> Unit,

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * 4. Once `action` returns, set the slot back to `null`, so `onResult`
  *    only delivers values during this call.
  */
-internal class ActionObserver11<in T, out R>(
+internal class ActionObserver11<in T : Any, out R : Any>(
     private val observer: (R) -> Unit,
     private val emitter: ActionEmitter11<T, R>,
 ) : (T) -> Unit {

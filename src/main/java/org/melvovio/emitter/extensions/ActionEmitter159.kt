@@ -14,3 +14,16 @@ class ActionEmitter159<I, O>(
     ): () -> Unit = source
         .observe(ActionEmitter159Observer(observer, this))
 }
+
+class ActionEmitter159Observer<I, O>(
+    private val observer: (O) -> Unit,
+    private val owner: ActionEmitter159<I, O>
+) : (I) -> Unit {
+
+    override fun invoke(value: I) {
+        var observerLocal: ((O) -> Unit)? = observer
+        owner.action(value) { observerLocal?.invoke(it) }
+        // Results delivered after the action returns are dropped
+        observerLocal = null
+    }
+}

@@ -1,13 +1,13 @@
 package org.melvovio.emitter.extensions
 
-internal class ActionObserver4(
+internal class ActionObserver3(
      val observer: (Any?) -> Unit,
-     val emitter: ActionEmitter4
+     val emitter: ActionEmitter3<Any?, Any?>
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val observerLocal = observer
         // Each value gets a fresh callback, so clearing it cannot silence other values' results.
-        val onResult = ActionResultObserver4(observerLocal)
+        val onResult = ActionResultObserver3(observerLocal)
 
         emitter.action(value, onResult)
 

@@ -3,9 +3,9 @@ package org.melvovio.emitter.extensions
 import org.melvovio.emitter.Emitter
 
 internal class ActionEmitter1341(
-    private val wrapped: Emitter,
+    private val wrapped: Emitter<Any?>,
     private val action: (Any?, (Any?) -> Unit) -> Unit
-) : Emitter{
+) : Emitter<Any?>{
 
     override fun observe(observer: (Any?) -> Unit): () -> Unit =
         wrapped.observe { value ->

@@ -19,3 +19,16 @@ internal class ActionEmitter1442<T>(
         )
 
 }
+
+internal class ActionEmitter1442Observer<T>(
+    private val observer: (T) -> Unit,
+    private val outer: ActionEmitter1442<T>,
+) : (T) -> Unit {
+
+    override fun invoke(value: T) {
+        var observerLocal: ((T) -> Unit)? = observer
+        outer.action(value) { observerLocal?.invoke(it) }
+        // Results delivered after the action returns are dropped
+        observerLocal = null
+    }
+}

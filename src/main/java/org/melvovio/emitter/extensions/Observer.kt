@@ -1,0 +1,7 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Detacher
+
+typealias Observer<T> = (T) -> Unit
+
+typealias Dispose = Detacher
