@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import kotlin.jvm.internal.Ref
 
-private class ConverterEmitter278ResultObserver(
+internal class ConverterEmitter278ResultObserver(
     private val observerLocal: Ref.ObjectRef<((Any?) -> Unit)?>
 ) : (Any?) -> Unit {
 

@@ -3,9 +3,9 @@ package org.melvovio.emitter.extensions
 import org.melvovio.emitter.Emitter
 
 internal class ConvertingEmitter1338(
-    private val wrapped: Emitter,
+    private val wrapped: Emitter<Any?>,
     private val converter: (Any?) -> Any?
-) : Emitter{
+) : Emitter<Any?>{
 
     /**
      * Returns the wrapped emitter's own handle, so stopping this observation also stops the

@@ -7,8 +7,8 @@ import org.melvovio.emitter.Emitter
  */
 private fun <T> Emitter<T>.createConverting(
     converter: (T) -> T,
-) = Emitter<T> { observer ->
-    this.observe { value ->
+) = object : Emitter<T> {
+    override fun observe(observer: (T) -> Unit) = this@createConverting.observe { value ->
         var onResult: ((T) -> Unit)? = observer
         onResult?.invoke(converter(value))
         onResult = null

@@ -3,9 +3,9 @@ package org.melvovio.emitter.extensions
 import org.melvovio.emitter.Emitter
 
 class ConverterEmitter74(
-    private val wrapped: Emitter,
+    private val wrapped: Emitter<Any?>,
     private val converter: (Any?) -> Any?,
-) : Emitter {
+) : Emitter<Any?> {
 
     /**
      * converter runs synchronously, so every upstream value yields exactly one delivery; if

@@ -3,9 +3,9 @@ package org.melvovio.emitter.extensions
 import org.melvovio.emitter.Emitter
 
 private class ConverterEmitter1283(
-    private val emitter: Emitter,
+    private val emitter: Emitter<Any?>,
     private val converter: (Any?) -> Any?,
-) : Emitter {
+) : Emitter<Any?> {
 
     override fun observe(
         observer: (Any?) -> Unit,

@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import kotlin.jvm.internal.Ref
 
-internal class ConvertedObserver1098<in T, out R>(
+internal class ConvertedObserver1098<in T : Any, out R : Any>(
     private val observer: (R) -> Unit,
     private val emitter: ConvertedEmitter1098<T, R>,
 ) : (T) -> Unit {
