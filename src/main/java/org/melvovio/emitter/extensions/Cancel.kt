@@ -1,0 +1,8 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Detacher
+
+/**
+ * The detacher under the name some operators use for it.
+ */
+typealias Cancel = Detacher

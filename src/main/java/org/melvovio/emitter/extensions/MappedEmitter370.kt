@@ -1,0 +1,19 @@
+package org.melvovio.emitter.extensions
+
+import org.melvovio.emitter.Emitter
+
+internal class MappedEmitter370<T : Any>(
+    private val source: Emitter<*>,
+    private val converter: (Any?) -> T,
+) : Emitter<T?> {
+    override fun observe(
+        observer: Observer<T?>,
+    ): Undo {
+        val onceObserver = OnceObserver370(
+            observer = observer,
+            converter = converter,
+        )
+        // Undo comes straight from the source; each observe call builds a fresh OnceObserver370.
+        return source.observe(onceObserver)
+    }
+}
