@@ -25,7 +25,7 @@ class Time internal constructor(
         if (other.isWhole()) {
             Math.multiplyExact(nanoseconds, other.toLong())
         } else {
-            (nanoseconds * other.toDouble()).roundToLong()
+            (nanoseconds * other.toDecimalDouble()).roundToLong()
         }
     )
 
@@ -37,7 +37,7 @@ class Time internal constructor(
         if (other.isWhole()) {
             nanoseconds / other.toLong()
         } else {
-            (nanoseconds / other.toDouble()).roundToLong()
+            (nanoseconds / other.toDecimalDouble()).roundToLong()
         }
     )
 
@@ -86,6 +86,11 @@ class Time internal constructor(
 }
 
 private fun Number.isWhole(): Boolean = this is Long || this is Int || this is Short || this is Byte
+
+/**
+ * A Float is read by its decimal form: widened as it is, 0.1f would count as 0.100000001490116.
+ */
+private fun Number.toDecimalDouble(): Double = if (this is Float) toString().toDouble() else toDouble()
 
 /**
  * Fractional counts are rounded to the nearest nanosecond.

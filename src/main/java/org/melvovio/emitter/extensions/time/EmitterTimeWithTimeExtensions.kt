@@ -13,28 +13,28 @@ fun Emitter<Time>.plus(
     other: Emitter<Time>,
 ): Emitter<Time> = combineWith(
     other = other,
-    combine = Time::plus,
+    combinator = Time::plus,
 )
 
 fun Emitter<Time>.minus(
     other: Emitter<Time>,
 ): Emitter<Time> = combineWith(
     other = other,
-    combine = Time::minus,
+    combinator = Time::minus,
 )
 
 fun Emitter<Time>.div(
     other: Emitter<Time>,
 ): Emitter<Double> = combineWith(
     other = other,
-    combine = Time::div,
+    combinator = Time::div,
 )
 
 fun Emitter<Time>.rem(
     other: Emitter<Time>,
 ): Emitter<Long> = combineWith(
     other = other,
-    combine = Time::rem,
+    combinator = Time::rem,
 )
 
 /**
@@ -45,7 +45,7 @@ fun Emitter<Time>.rangeTo(
     other: Emitter<Time>,
 ): Emitter<ClosedRange<Time>> = combineWith(
     other = other,
-    combine = { thisValue, otherValue -> thisValue..otherValue },
+    combinator = { thisValue, otherValue -> thisValue..otherValue },
 )
 
 fun Emitter<Time>.plus(

@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions.time
 
 import org.melvovio.base.data.time.Time
 import org.melvovio.emitter.Emitter
-import org.melvovio.emitter.map
+import org.melvovio.emitter.extensions.map
 import org.melvovio.emitter.observing.push.lateinit.combineWith
 
 operator fun Emitter<Time>.rem(other: Emitter<Long>) = combineWith(other, Time::rem)

@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions.time
 
 import org.melvovio.base.data.time.Time
 import org.melvovio.emitter.Emitter
-import org.melvovio.emitter.map
+import org.melvovio.emitter.extensions.map
 import org.melvovio.emitter.observing.push.lateinit.combineWith
 
 /**
@@ -12,4 +12,4 @@ operator fun Emitter<Time>.rem(other: Emitter<Int>) = combineWith(other, Time::r
 
 operator fun Emitter<Time>.rem(other: Int) = map { it % other }
 
-operator fun Time.rem(other: Emitter<Int>) = other.map { this % it }
+operator fun Time.rem(other: Emitter<Int>) = other.map<Int, Time> { this % it }

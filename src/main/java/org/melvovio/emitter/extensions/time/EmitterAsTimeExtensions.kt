@@ -4,6 +4,7 @@ import org.melvovio.base.data.time.Time
 import org.melvovio.base.data.time.fromMicroseconds
 import org.melvovio.base.data.time.fromNanoseconds
 import org.melvovio.emitter.Emitter
+import org.melvovio.emitter.extensions.map
 
 /**
  * Each function reads every emitted number as a count of the named unit; nano- and microseconds

@@ -2,6 +2,7 @@ package org.melvovio.emitter.extensions.time
 
 import org.melvovio.base.data.time.Time
 import org.melvovio.emitter.Emitter
+import org.melvovio.emitter.extensions.map
 import org.melvovio.emitter.observing.push.lateinit.combineWith
 
 /**
@@ -10,7 +11,7 @@ import org.melvovio.emitter.observing.push.lateinit.combineWith
 operator fun Emitter<Time>.rem(other: Emitter<Byte>): Emitter<Time> =
     combineWith(
         other = other,
-        transform = Time::rem,
+        combinator = Time::rem,
     )
 
 operator fun Emitter<Time>.rem(other: Byte): Emitter<Time> = map { it % other }
