@@ -6,7 +6,7 @@ import org.melvovio.emitter.extensions.map
 import org.melvovio.emitter.observing.push.lateinit.combineWith
 
 /**
- * Time::rem is passed as the transform, so its parameter order matches (time, byte).
+ * Time::rem is passed as the combinator, so its parameter order matches (time, byte).
  */
 operator fun Emitter<Time>.rem(other: Emitter<Byte>): Emitter<Time> =
     combineWith(
