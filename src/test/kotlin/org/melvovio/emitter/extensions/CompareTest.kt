@@ -117,4 +117,16 @@ class CompareTest {
         array.value = arrayOf(1)
         assertEquals(listOf(listOf(true, false), listOf(false, true), listOf(true, false), listOf(false, true)), results)
     }
+
+    @Test
+    fun nullnessAndEmptinessOfStrings() {
+        val nullable = ManualEmitter<String?>("a")
+        val text = ManualEmitter("")
+        val results = listOf(nullable.mapIsNull(), nullable.mapIsNotNull(), text.mapIsEmpty(), text.mapIsNotEmpty())
+            .map { it.received() }
+        nullable.value = "b"
+        nullable.value = null
+        text.value = "x"
+        assertEquals(listOf(listOf(false, true), listOf(true, false), listOf(true, false), listOf(false, true)), results)
+    }
 }

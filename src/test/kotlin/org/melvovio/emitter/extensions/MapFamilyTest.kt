@@ -55,4 +55,32 @@ class MapFamilyTest {
         source.value = 2
         assertEquals(listOf(20), received)
     }
+
+    @Test
+    fun wrapConvertersSpreadNestedPairsInOrder() {
+        val one = Emitter.single(1)
+        val two = Emitter.single(Pair2(1, 2))
+        val three = Emitter.single(Pair2(Pair2(1, 2), 3))
+        val four = Emitter.single(Pair2(three.first(), 4))
+        val five = Emitter.single(Pair2(four.first(), 5))
+        val six = Emitter.single(Pair2(five.first(), 6))
+        val seven = Emitter.single(Pair2(six.first(), 7))
+        val results = listOf(
+            one.wrapConverter1 { a -> "$a" },
+            two.wrapConverter2 { a, b -> "$a$b" },
+            three.wrapConverter3 { a, b, c -> "$a$b$c" },
+            four.wrapConverter4 { a, b, c, d -> "$a$b$c$d" },
+            five.wrapConverter5 { a, b, c, d, e -> "$a$b$c$d$e" },
+            six.wrapConverter6 { a, b, c, d, e, f -> "$a$b$c$d$e$f" },
+            seven.wrapConverter7 { a, b, c, d, e, f, g -> "$a$b$c$d$e$f$g" },
+        ).map { it.first() }
+        assertEquals(listOf("1", "12", "123", "1234", "12345", "123456", "1234567"), results)
+    }
+
+    private fun <T> Emitter<T>.first(): T {
+        var first: T? = null
+        observe { first = it }()
+        @Suppress("UNCHECKED_CAST")
+        return first as T
+    }
 }
