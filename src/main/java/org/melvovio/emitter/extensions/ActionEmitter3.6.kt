@@ -8,7 +8,7 @@ import org.melvovio.emitter.Emitter
  */
 private fun <T> Emitter<T>.createAction(
     action: (input: T, onResult: (result: T) -> Unit) -> Unit,
-) = Emitter.create<T> { observer ->
+) = Emitter<T> { observer ->
 
     this.observe { value ->
         var onResult: ((T) -> Unit)? = observer

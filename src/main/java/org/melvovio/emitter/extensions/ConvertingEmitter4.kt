@@ -7,8 +7,8 @@ import org.melvovio.emitter.Emitter
  */
 private fun <T> Emitter<T>.createConverting(
     converter: (T) -> T,
-) = object : Emitter<T> {
-    override fun observe(observer: (T) -> Unit) = this@createConverting.observe { value ->
+) = Emitter<T> { observer ->
+    this.observe { value ->
         var onResult: ((T) -> Unit)? = observer
         onResult?.invoke(converter(value))
         onResult = null

@@ -6,14 +6,14 @@ import org.melvovio.emitter.Emitter
  * Emits Unit once per null value; non-null values emit nothing.
  */
 fun <T : Any> Emitter<T?>.callIfNull(): Emitter<Unit> =
-    Emitter.create<Unit> { requester ->
+    Emitter<Unit> { requester ->
         observe { value ->
             value ?: run { requester(Unit) }
         }
     }
 
 fun <T : Any> Emitter<T?>.callIfNotNull(): Emitter<Unit> =
-    Emitter.create<Unit> { requester ->
+    Emitter<Unit> { requester ->
         observe { value ->
             value?.let { requester(Unit) }
         }
@@ -24,7 +24,7 @@ fun <T : Any> Emitter<T?>.callIfNotNull(): Emitter<Unit> =
  * Booleans.
  */
 fun <T : Any> Emitter<T?>.mapIsNull(): Emitter<Boolean> =
-    Emitter.create<Boolean> { requester ->
+    Emitter<Boolean> { requester ->
         observe { value ->
             requester(value == null)
         }
@@ -32,7 +32,7 @@ fun <T : Any> Emitter<T?>.mapIsNull(): Emitter<Boolean> =
         .unique()
 
 fun <T : Any> Emitter<T?>.mapIsNotNull(): Emitter<Boolean> =
-    Emitter.create<Boolean> { requester ->
+    Emitter<Boolean> { requester ->
         observe { value ->
             requester(value != null)
         }

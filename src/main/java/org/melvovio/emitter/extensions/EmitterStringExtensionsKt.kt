@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-fun Emitter<String>.callIfNotEmpty() = Emitter.create<Unit> { observer ->
+fun Emitter<String>.callIfNotEmpty() = Emitter<Unit> { observer ->
     this.observe { value ->
         if (value.isNotEmpty()) {
             observer(Unit)
@@ -10,7 +10,7 @@ fun Emitter<String>.callIfNotEmpty() = Emitter.create<Unit> { observer ->
     }
 }
 
-fun Emitter<String>.callIfEmpty() = Emitter.create<Unit> { observer ->
+fun Emitter<String>.callIfEmpty() = Emitter<Unit> { observer ->
     this.observe { value ->
         if (value.isEmpty()) {
             observer(Unit)
@@ -21,7 +21,7 @@ fun Emitter<String>.callIfEmpty() = Emitter.create<Unit> { observer ->
 /**
  * Only empty strings reach the observer; non-empty values are dropped silently.
  */
-fun Emitter<String>.filterEmpty() = Emitter.create<String> { observer ->
+fun Emitter<String>.filterEmpty() = Emitter<String> { observer ->
     this.observe { value ->
         if (value.isEmpty()) {
             observer(value)
@@ -29,7 +29,7 @@ fun Emitter<String>.filterEmpty() = Emitter.create<String> { observer ->
     }
 }
 
-fun Emitter<String>.filterNotEmpty() = Emitter.create<String> { observer ->
+fun Emitter<String>.filterNotEmpty() = Emitter<String> { observer ->
     this.observe { value ->
         if (value.isNotEmpty()) {
             observer(value)
@@ -41,13 +41,13 @@ fun Emitter<String>.filterNotEmpty() = Emitter.create<String> { observer ->
  * unique() wraps the mapped Boolean, not the source String, so it sees only whether each value is
  * empty.
  */
-fun Emitter<String>.mapIsEmpty() = Emitter.create<Boolean> { observer ->
+fun Emitter<String>.mapIsEmpty() = Emitter<Boolean> { observer ->
     this.observe { value ->
         observer(value.isEmpty())
     }
 }.unique()
 
-fun Emitter<String>.mapIsNotEmpty() = Emitter.create<Boolean> { observer ->
+fun Emitter<String>.mapIsNotEmpty() = Emitter<Boolean> { observer ->
     this.observe { value ->
         observer(value.isNotEmpty())
     }
