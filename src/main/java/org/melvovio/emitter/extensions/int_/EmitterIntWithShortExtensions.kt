@@ -1,6 +1,7 @@
 package org.melvovio.emitter.extensions.int_
 
 import org.melvovio.emitter.Emitter
+import org.melvovio.emitter.extensions.map
 import org.melvovio.emitter.observing.push.lateinit.combineWith
 
 /**
@@ -9,24 +10,24 @@ import org.melvovio.emitter.observing.push.lateinit.combineWith
  */
 fun Emitter<Int>.toShort(): Emitter<Short> = map(Int::toShort)
 
-operator fun Emitter<Int>.plus(other: Emitter<Short>): Emitter<Int> = combineWith(a = this, b = other, Int::plus)
+operator fun Emitter<Int>.plus(other: Emitter<Short>): Emitter<Int> = combineWith(other, Int::plus)
 
-operator fun Emitter<Int>.minus(other: Emitter<Short>): Emitter<Int> = combineWith(a = this, b = other, Int::minus)
+operator fun Emitter<Int>.minus(other: Emitter<Short>): Emitter<Int> = combineWith(other, Int::minus)
 
-operator fun Emitter<Int>.times(other: Emitter<Short>): Emitter<Int> = combineWith(a = this, b = other, Int::times)
+operator fun Emitter<Int>.times(other: Emitter<Short>): Emitter<Int> = combineWith(other, Int::times)
 
 /**
  * A zero Short makes the division throw ArithmeticException; the quotient truncates toward zero,
  * so -7 / 2 gives -3.
  */
-operator fun Emitter<Int>.div(other: Emitter<Short>): Emitter<Int> = combineWith(a = this, b = other, Int::div)
+operator fun Emitter<Int>.div(other: Emitter<Short>): Emitter<Int> = combineWith(other, Int::div)
 
-operator fun Emitter<Int>.rem(other: Emitter<Short>): Emitter<Int> = combineWith(a = this, b = other, Int::rem)
+operator fun Emitter<Int>.rem(other: Emitter<Short>): Emitter<Int> = combineWith(other, Int::rem)
 
 /**
  * If the Int is greater than the Short, the range is empty rather than reversed.
  */
-operator fun Emitter<Int>.rangeTo(other: Emitter<Short>): Emitter<IntRange> = combineWith(a = this, b = other, Int::rangeTo)
+operator fun Emitter<Int>.rangeTo(other: Emitter<Short>): Emitter<IntRange> = combineWith(other, Int::rangeTo)
 
 
 /**
@@ -42,7 +43,7 @@ operator fun Emitter<Int>.div(other: Short): Emitter<Int> = map { it / other }
 
 operator fun Emitter<Int>.rem(other: Short): Emitter<Int> = map { it % other }
 
-operator fun Emitter<Int>.rangeTo(other: Short): Emitter<IntRange> = map { it..other }
+operator fun Emitter<Int>.rangeTo(other: Short): Emitter<IntRange> = map<Int, IntRange> { it..other }
 
 
 operator fun Int.plus(other: Emitter<Short>): Emitter<Int> = other.map { this + it }

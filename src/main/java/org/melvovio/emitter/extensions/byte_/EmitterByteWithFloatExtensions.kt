@@ -1,6 +1,7 @@
 package org.melvovio.emitter.extensions.byte_
 
 import org.melvovio.emitter.Emitter
+import org.melvovio.emitter.extensions.map
 import org.melvovio.emitter.observing.push.lateinit.combineWith
 
 /**

@@ -2,6 +2,7 @@ package org.melvovio.emitter.extensions.coerce
 
 import kotlin.ranges.ClosedFloatingPointRange
 import org.melvovio.emitter.Emitter
+import org.melvovio.emitter.extensions.map
 import org.melvovio.emitter.observing.push.lateinit.collapse
 
 // Each value of this emitter is coerced into every range the range emitter yields.

@@ -34,25 +34,16 @@ fun Emitter<Byte>.inv() : Emitter<Byte> =
  * shr.
  */
 infix fun Emitter<Byte>.ushr(bitsCount: Emitter<Int>) : Emitter<Byte> =
-    combineWith(
-        emitterA = this,
-        emitterB = bitsCount
-    ) { value, bits -> (value.toInt() ushr bits).toByte() }
+    combineWith(bitsCount) { value, bits -> (value.toInt() ushr bits).toByte() }
 
 infix fun Emitter<Byte>.shr(bitsCount: Emitter<Int>) : Emitter<Byte> =
-    combineWith(
-        emitterA = this,
-        emitterB = bitsCount
-    ) { value, bits -> (value.toInt() shr bits).toByte() }
+    combineWith(bitsCount) { value, bits -> (value.toInt() shr bits).toByte() }
 
 /**
  * Only the low eight bits survive toByte: 64 shl 1 gives -128 and 1 shl 8 gives 0.
  */
 infix fun Emitter<Byte>.shl(bitsCount: Emitter<Int>) : Emitter<Byte> =
-    combineWith(
-        emitterA = this,
-        emitterB = bitsCount
-    ) { value, bits -> (value.toInt() shl bits).toByte() }
+    combineWith(bitsCount) { value, bits -> (value.toInt() shl bits).toByte() }
 
 infix fun Emitter<Byte>.ushr(bitsCount: Int) : Emitter<Byte> =
     map { (it.toInt() ushr bitsCount).toByte() }
@@ -65,17 +56,17 @@ infix fun Emitter<Byte>.shl(bitsCount: Int) : Emitter<Byte> =
 
 infix fun Byte.ushr(bitsCount: Emitter<Int>) : Emitter<Byte> {
     val value = this
-    return bitsCount.map { (value.toInt() ushr it).toByte() }
+    return bitsCount.map<Int, Byte> { (value.toInt() ushr it).toByte() }
 }
 
 infix fun Byte.shr(bitsCount: Emitter<Int>) : Emitter<Byte> {
     val value = this
-    return bitsCount.map { (value.toInt() shr it).toByte() }
+    return bitsCount.map<Int, Byte> { (value.toInt() shr it).toByte() }
 }
 
 infix fun Byte.shl(bitsCount: Emitter<Int>) : Emitter<Byte> {
     val value = this
-    return bitsCount.map { (value.toInt() shl it).toByte() }
+    return bitsCount.map<Int, Byte> { (value.toInt() shl it).toByte() }
 }
 
 /**

@@ -14,30 +14,30 @@ fun Emitter<Byte>.toInt(): Emitter<Int> =
     }
 
 operator fun Emitter<Byte>.plus(other: Emitter<Int>): Emitter<Int> =
-    combineWith(this, other) { a, b -> a + b }
+    combineWith(other) { a, b -> a + b }
 
 operator fun Emitter<Byte>.minus(other: Emitter<Int>): Emitter<Int> =
-    combineWith(this, other) { a, b -> a - b }
+    combineWith(other) { a, b -> a - b }
 
 operator fun Emitter<Byte>.times(other: Emitter<Int>): Emitter<Int> =
-    combineWith(this, other) { a, b -> a * b }
+    combineWith(other) { a, b -> a * b }
 
 /**
  * A zero from other makes a / b throw ArithmeticException inside the combining callback rather
  * than emitting a value.
  */
 operator fun Emitter<Byte>.div(other: Emitter<Int>): Emitter<Int> =
-    combineWith(this, other) { a, b -> a / b }
+    combineWith(other) { a, b -> a / b }
 
 operator fun Emitter<Byte>.rem(other: Emitter<Int>): Emitter<Int> =
-    combineWith(this, other) { a, b -> a % b }
+    combineWith(other) { a, b -> a % b }
 
 /**
  * Byte::rangeTo(Int) yields an IntRange, which is empty when the byte exceeds the int, as 5..3
  * does.
  */
 operator fun Emitter<Byte>.rangeTo(other: Emitter<Int>): Emitter<IntRange> =
-    combineWith(this, other, Byte::rangeTo)
+    combineWith(other, Byte::rangeTo)
 
 /**
  * Byte plus Int is computed as Int, so it never wraps at the byte range: 127 + 1 emits 128, not

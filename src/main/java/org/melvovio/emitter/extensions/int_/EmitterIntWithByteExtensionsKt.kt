@@ -1,6 +1,7 @@
 package org.melvovio.emitter.extensions.int_
 
 import org.melvovio.emitter.Emitter
+import org.melvovio.emitter.extensions.map
 import org.melvovio.emitter.observing.push.lateinit.combineWith
 
 /**
@@ -76,7 +77,7 @@ infix fun Emitter<Int>.rem(other: Byte) = map { first ->
     first % other
 }
 
-infix fun Emitter<Int>.rangeTo(other: Byte) = map { first ->
+infix fun Emitter<Int>.rangeTo(other: Byte) = map<Int, IntRange> { first ->
     first.rangeTo(other)
 }
 
