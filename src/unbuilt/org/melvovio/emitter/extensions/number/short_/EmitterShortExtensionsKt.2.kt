@@ -7,25 +7,7 @@ import org.melvovio.emitter.extensions.map
 import org.melvovio.emitter.extensions.unique
 import kotlin.experimental.inv
 
-fun Emitter<Short>.unaryPlus(): Emitter<Short> = this
-
-/**
- * Negating promotes to Int, so negating -32768 yields 32768 instead of overflowing back to -32768
- * as a Short would.
- */
-fun Emitter<Short>.unaryMinus(): Emitter<Int> = map { -it }
-
-/**
- * Wraps on overflow: 32767 becomes -32768; dec likewise turns -32768 into 32767.
- */
-fun Emitter<Short>.inc(): Emitter<Short> = map { it.inc() }
-
 fun Emitter<Short>.dec(): Emitter<Short> = map { it.dec() }
-
-/**
- * Bitwise complement, equal to -x - 1: 5 becomes -6.
- */
-fun Emitter<Short>.inv(): Emitter<Short> = map { it.inv() }
 
 /**
  * Compares against 0.toShort() because == between Short and an Int literal does not compile, while
@@ -35,36 +17,8 @@ fun Emitter<Short>.callIfZero(): Emitter<Unit> = callIf { it == 0.toShort() }
 
 fun Emitter<Short>.callIfPositive(): Emitter<Unit> = callIf { it > 0 }
 
-fun Emitter<Short>.callIfNegative(): Emitter<Unit> = callIf { it < 0 }
-
 fun Emitter<Short>.callIfNotZero(): Emitter<Unit> = callIf { it != 0.toShort() }
 
 fun Emitter<Short>.callIfNotPositive(): Emitter<Unit> = callIf { it <= 0 }
 
 fun Emitter<Short>.callIfNotNegative(): Emitter<Unit> = callIf { it >= 0 }
-
-fun Emitter<Short>.filterZero(): Emitter<Short> = filter { it == 0.toShort() }
-
-fun Emitter<Short>.filterPositive(): Emitter<Short> = filter { it > 0 }
-
-fun Emitter<Short>.filterNegative(): Emitter<Short> = filter { it < 0 }
-
-fun Emitter<Short>.filterNotZero(): Emitter<Short> = filter { it != 0.toShort() }
-
-fun Emitter<Short>.filterNotPositive(): Emitter<Short> = filter { it <= 0 }
-
-fun Emitter<Short>.filterNotNegative(): Emitter<Short> = filter { it >= 0 }
-
-fun Emitter<Short>.mapIsZero(): Emitter<Boolean> = map { it == 0.toShort() }.unique()
-
-fun Emitter<Short>.mapIsPositive(): Emitter<Boolean> = map { it > 0 }.unique()
-
-fun Emitter<Short>.mapIsNegative(): Emitter<Boolean> = map { it < 0 }.unique()
-
-fun Emitter<Short>.mapIsNotZero(): Emitter<Boolean> = map { it != 0.toShort() }.unique()
-
-fun Emitter<Short>.mapIsNotPositive(): Emitter<Boolean> = map { it <= 0 }.unique()
-
-fun Emitter<Short>.mapIsNotNegative(): Emitter<Boolean> = map { it >= 0 }.unique()
-
-fun Emitter<Short>.toBoolean(): Emitter<Boolean> = map { it != 0.toShort() }.unique()
