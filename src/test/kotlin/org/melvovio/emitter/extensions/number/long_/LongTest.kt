@@ -73,7 +73,7 @@ class LongTest {
             a.mapIsZero(), a.mapIsPositive(), a.mapIsNegative(), a.mapIsNotZero(), a.mapIsNotPositive(), a.mapIsNotNegative(),
             a.filterZero(), a.filterPositive(), a.filterNegative(), a.filterNotZero(), a.filterNotPositive(), a.filterNotNegative(),
             a.callIfZero(), a.callIfPositive(), a.callIfNegative(), a.callIfNotZero(), a.callIfNotPositive(), a.callIfNotNegative(),
-            array.mapIsEmpty(), array.mapIsNotEmpty(), array.callIfEmpty(), array.callIfNotEmpty(),
+            array.mapIsEmpty(), array.mapIsNotEmpty(), array.filterEmpty().sizes(), array.filterNotEmpty().sizes(), array.callIfEmpty(), array.callIfNotEmpty(),
         )
         listOf(-2L, -5L, 3L).forEach { a.value = it }
         array.value = LongArray(2)
@@ -83,7 +83,7 @@ class LongTest {
                 listOf(false, true), listOf(true, false), listOf(true, false, true),
                 listOf(0L), listOf(3L), listOf(-2L, -5L), listOf(-2L, -5L, 3L), listOf(0L, -2L, -5L), listOf(0L, 3L),
                 List(1) { Unit }, List(1) { Unit }, List(2) { Unit }, List(3) { Unit }, List(3) { Unit }, List(2) { Unit },
-                listOf(true, false), listOf(false, true), List(1) { Unit }, List(1) { Unit },
+                listOf(true, false), listOf(false, true), listOf(0), listOf(2), List(1) { Unit }, List(1) { Unit },
             ),
             got,
         )
@@ -111,6 +111,10 @@ private fun <T> Emitter<T>.now(): T {
     val got = ArrayList<T>()
     observe { got += it }()
     return got.single()
+}
+
+private fun Emitter<LongArray>.sizes(): Emitter<Int> = object : Emitter<Int> {
+    override fun observe(observer: (Int) -> Unit) = this@sizes.observe { observer(it.size) }
 }
 
 private fun track(vararg emitters: Emitter<Any?>): List<List<Any?>> =
