@@ -56,17 +56,17 @@ infix fun Emitter<Byte>.shl(bitsCount: Int) : Emitter<Byte> =
 
 infix fun Byte.ushr(bitsCount: Emitter<Int>) : Emitter<Byte> {
     val value = this
-    return bitsCount.map<Int, Byte> { (value.toInt() ushr it).toByte() }
+    return bitsCount.map { (value.toInt() ushr it).toByte() }
 }
 
 infix fun Byte.shr(bitsCount: Emitter<Int>) : Emitter<Byte> {
     val value = this
-    return bitsCount.map<Int, Byte> { (value.toInt() shr it).toByte() }
+    return bitsCount.map { (value.toInt() shr it).toByte() }
 }
 
 infix fun Byte.shl(bitsCount: Emitter<Int>) : Emitter<Byte> {
     val value = this
-    return bitsCount.map<Int, Byte> { (value.toInt() shl it).toByte() }
+    return bitsCount.map { (value.toInt() shl it).toByte() }
 }
 
 /**

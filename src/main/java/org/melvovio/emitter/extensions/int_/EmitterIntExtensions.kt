@@ -87,19 +87,19 @@ fun Emitter<Int>.filterNotNegative(): Emitter<Int> = filter { it >= 0 }
 /**
  * Unlike the filter and callIf variants, the result passes through unique().
  */
-fun Emitter<Int>.mapIsZero(): Emitter<Boolean> = map<Int, Boolean> { it == 0 }.unique()
+fun Emitter<Int>.mapIsZero(): Emitter<Boolean> = map { it == 0 }.unique()
 
-fun Emitter<Int>.mapIsPositive(): Emitter<Boolean> = map<Int, Boolean> { it > 0 }.unique()
+fun Emitter<Int>.mapIsPositive(): Emitter<Boolean> = map { it > 0 }.unique()
 
-fun Emitter<Int>.mapIsNegative(): Emitter<Boolean> = map<Int, Boolean> { it < 0 }.unique()
+fun Emitter<Int>.mapIsNegative(): Emitter<Boolean> = map { it < 0 }.unique()
 
-fun Emitter<Int>.mapIsNotZero(): Emitter<Boolean> = map<Int, Boolean> { it != 0 }.unique()
+fun Emitter<Int>.mapIsNotZero(): Emitter<Boolean> = map { it != 0 }.unique()
 
-fun Emitter<Int>.mapIsNotPositive(): Emitter<Boolean> = map<Int, Boolean> { it <= 0 }.unique()
+fun Emitter<Int>.mapIsNotPositive(): Emitter<Boolean> = map { it <= 0 }.unique()
 
-fun Emitter<Int>.mapIsNotNegative(): Emitter<Boolean> = map<Int, Boolean> { it >= 0 }.unique()
+fun Emitter<Int>.mapIsNotNegative(): Emitter<Boolean> = map { it >= 0 }.unique()
 
 /**
  * Any non-zero value maps to true, the same as mapIsNotZero.
  */
-fun Emitter<Int>.toBoolean(): Emitter<Boolean> = map<Int, Boolean> { it != 0 }.unique()
+fun Emitter<Int>.toBoolean(): Emitter<Boolean> = map { it != 0 }.unique()

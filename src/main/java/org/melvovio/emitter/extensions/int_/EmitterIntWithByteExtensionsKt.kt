@@ -77,7 +77,7 @@ infix fun Emitter<Int>.rem(other: Byte) = map { first ->
     first % other
 }
 
-infix fun Emitter<Int>.rangeTo(other: Byte) = map<Int, IntRange> { first ->
+infix fun Emitter<Int>.rangeTo(other: Byte) = map { first ->
     first.rangeTo(other)
 }
 

@@ -38,17 +38,17 @@ inline operator fun Emitter<Int>.rangeTo(other: Emitter<Long>): Emitter<LongRang
 
 
 
-inline operator fun Emitter<Int>.plus(other: Long): Emitter<Long> = map<Int, Long> { int -> int + other }
+inline operator fun Emitter<Int>.plus(other: Long): Emitter<Long> = map { int -> int + other }
 
-inline operator fun Emitter<Int>.minus(other: Long): Emitter<Long> = map<Int, Long> { int -> int - other }
+inline operator fun Emitter<Int>.minus(other: Long): Emitter<Long> = map { int -> int - other }
 
-inline operator fun Emitter<Int>.times(other: Long): Emitter<Long> = map<Int, Long> { int -> int * other }
+inline operator fun Emitter<Int>.times(other: Long): Emitter<Long> = map { int -> int * other }
 
-inline operator fun Emitter<Int>.div(other: Long): Emitter<Long> = map<Int, Long> { int -> int / other }
+inline operator fun Emitter<Int>.div(other: Long): Emitter<Long> = map { int -> int / other }
 
-inline operator fun Emitter<Int>.rem(other: Long): Emitter<Long> = map<Int, Long> { int -> int % other }
+inline operator fun Emitter<Int>.rem(other: Long): Emitter<Long> = map { int -> int % other }
 
-inline operator fun Emitter<Int>.rangeTo(other: Long): Emitter<LongRange> = map<Int, LongRange> { int -> int..other }
+inline operator fun Emitter<Int>.rangeTo(other: Long): Emitter<LongRange> = map { int -> int..other }
 
 
 

@@ -43,7 +43,7 @@ operator fun Emitter<Int>.div(other: Short): Emitter<Int> = map { it / other }
 
 operator fun Emitter<Int>.rem(other: Short): Emitter<Int> = map { it % other }
 
-operator fun Emitter<Int>.rangeTo(other: Short): Emitter<IntRange> = map<Int, IntRange> { it..other }
+operator fun Emitter<Int>.rangeTo(other: Short): Emitter<IntRange> = map { it..other }
 
 
 operator fun Int.plus(other: Emitter<Short>): Emitter<Int> = other.map { this + it }

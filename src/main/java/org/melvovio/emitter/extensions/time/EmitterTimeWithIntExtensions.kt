@@ -12,4 +12,4 @@ operator fun Emitter<Time>.rem(other: Emitter<Int>) = combineWith(other, Time::r
 
 operator fun Emitter<Time>.rem(other: Int) = map { it % other }
 
-operator fun Time.rem(other: Emitter<Int>) = other.map<Int, Time> { this % it }
+operator fun Time.rem(other: Emitter<Int>) = other.map { this % it }

@@ -126,4 +126,4 @@ public operator fun Byte.rem(other: Emitter<Int>): Emitter<Int> =
     other.map { other -> this % other }
 
 public operator fun Byte.rangeTo(other: Emitter<Int>): Emitter<IntRange> =
-    other.map<Int, IntRange> { other -> this .. other }
+    other.map { other -> this .. other }

@@ -31,15 +31,15 @@ operator fun Emitter<Double>.div(other: Int) = this.map { it / other }
 operator fun Emitter<Double>.rem(other: Int) = this.map { it % other }
 
 
-operator fun Double.plus(other: Emitter<Int>) = other.map<Int, Double> { this + it }
+operator fun Double.plus(other: Emitter<Int>) = other.map { this + it }
 
 /**
  * The constant stays the left operand: 10.0 minus an emitted 3 gives 7.0.
  */
-operator fun Double.minus(other: Emitter<Int>) = other.map<Int, Double> { this - it }
+operator fun Double.minus(other: Emitter<Int>) = other.map { this - it }
 
-operator fun Double.times(other: Emitter<Int>) = other.map<Int, Double> { this * it }
+operator fun Double.times(other: Emitter<Int>) = other.map { this * it }
 
-operator fun Double.div(other: Emitter<Int>) = other.map<Int, Double> { this / it }
+operator fun Double.div(other: Emitter<Int>) = other.map { this / it }
 
-operator fun Double.rem(other: Emitter<Int>) = other.map<Int, Double> { this % it }
+operator fun Double.rem(other: Emitter<Int>) = other.map { this % it }

@@ -68,23 +68,23 @@ operator fun Emitter<Float>.rem(
 
 operator fun Float.plus(
     other: Emitter<Int>,
-): Emitter<Float> = other.map<Int, Float> { this + it }
+): Emitter<Float> = other.map { this + it }
 
 operator fun Float.minus(
     other: Emitter<Int>,
-): Emitter<Float> = other.map<Int, Float> { this - it }
+): Emitter<Float> = other.map { this - it }
 
 operator fun Float.times(
     other: Emitter<Int>,
-): Emitter<Float> = other.map<Int, Float> { this * it }
+): Emitter<Float> = other.map { this * it }
 
 /**
  * Follows Float rules, so a zero Int emits Infinity or NaN.
  */
 operator fun Float.div(
     other: Emitter<Int>,
-): Emitter<Float> = other.map<Int, Float> { this / it }
+): Emitter<Float> = other.map { this / it }
 
 operator fun Float.rem(
     other: Emitter<Int>,
-): Emitter<Float> = other.map<Int, Float> { this % it }
+): Emitter<Float> = other.map { this % it }

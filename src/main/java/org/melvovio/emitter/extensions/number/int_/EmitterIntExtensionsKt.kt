@@ -103,14 +103,14 @@ fun Emitter<Int>.filterNotNegative(): Emitter<Int> = filter { it >= 0 }
 /**
  * unique drops repeated results, so the values 3 then 5 give a single false.
  */
-fun Emitter<Int>.mapIsZero(): Emitter<Boolean> = map<Int, Boolean> { it == 0 }.unique()
+fun Emitter<Int>.mapIsZero(): Emitter<Boolean> = map { it == 0 }.unique()
 
-fun Emitter<Int>.mapIsPositive(): Emitter<Boolean> = map<Int, Boolean> { it > 0 }.unique()
+fun Emitter<Int>.mapIsPositive(): Emitter<Boolean> = map { it > 0 }.unique()
 
-fun Emitter<Int>.mapIsNegative(): Emitter<Boolean> = map<Int, Boolean> { it < 0 }.unique()
+fun Emitter<Int>.mapIsNegative(): Emitter<Boolean> = map { it < 0 }.unique()
 
-fun Emitter<Int>.mapIsNotZero(): Emitter<Boolean> = map<Int, Boolean> { it != 0 }.unique()
+fun Emitter<Int>.mapIsNotZero(): Emitter<Boolean> = map { it != 0 }.unique()
 
-fun Emitter<Int>.mapIsNotPositive(): Emitter<Boolean> = map<Int, Boolean> { it <= 0 }.unique()
+fun Emitter<Int>.mapIsNotPositive(): Emitter<Boolean> = map { it <= 0 }.unique()
 
-fun Emitter<Int>.mapIsNotNegative(): Emitter<Boolean> = map<Int, Boolean> { it >= 0 }.unique()
+fun Emitter<Int>.mapIsNotNegative(): Emitter<Boolean> = map { it >= 0 }.unique()

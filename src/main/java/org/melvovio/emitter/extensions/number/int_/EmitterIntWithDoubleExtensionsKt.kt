@@ -46,19 +46,19 @@ operator fun Emitter<Int>.rem(other: Emitter<Double>): Emitter<Double> =
     )
 
 operator fun Emitter<Int>.plus(other: Double): Emitter<Double> =
-    map<Int, Double> { it + other }
+    map { it + other }
 
 operator fun Emitter<Int>.minus(other: Double): Emitter<Double> =
-    map<Int, Double> { it - other }
+    map { it - other }
 
 operator fun Emitter<Int>.times(other: Double): Emitter<Double> =
-    map<Int, Double> { it * other }
+    map { it * other }
 
 operator fun Emitter<Int>.div(other: Double): Emitter<Double> =
-    map<Int, Double> { it / other }
+    map { it / other }
 
 operator fun Emitter<Int>.rem(other: Double): Emitter<Double> =
-    map<Int, Double> { it % other }
+    map { it % other }
 
 operator fun Int.plus(other: Emitter<Double>): Emitter<Double> =
     other.map { this + it }

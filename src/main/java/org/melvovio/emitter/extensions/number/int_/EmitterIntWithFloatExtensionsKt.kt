@@ -3,7 +3,6 @@
 package org.melvovio.emitter.extensions.number.int_
 
 import org.melvovio.emitter.Emitter
-import org.melvovio.emitter.extensions.create
 import org.melvovio.emitter.observing.push.lateinit.combineWith
 
 /**
@@ -28,48 +27,48 @@ fun Emitter<Int>.div(other: Emitter<Float>): Emitter<Float> =
 fun Emitter<Int>.rem(other: Emitter<Float>): Emitter<Float> =
     combineWith(other) { a, b -> a % b }
 
-operator fun Emitter<Int>.plus(other: Float): Emitter<Float> = Emitter.create { observer ->
+operator fun Emitter<Int>.plus(other: Float): Emitter<Float> = Emitter { observer ->
     observe { value -> observer(value + other) }
 }
 
-operator fun Emitter<Int>.minus(other: Float): Emitter<Float> = Emitter.create { observer ->
+operator fun Emitter<Int>.minus(other: Float): Emitter<Float> = Emitter { observer ->
     observe { value -> observer(value - other) }
 }
 
-operator fun Emitter<Int>.times(other: Float): Emitter<Float> = Emitter.create { observer ->
+operator fun Emitter<Int>.times(other: Float): Emitter<Float> = Emitter { observer ->
     observe { value -> observer(value * other) }
 }
 
-operator fun Emitter<Int>.div(other: Float): Emitter<Float> = Emitter.create { observer ->
+operator fun Emitter<Int>.div(other: Float): Emitter<Float> = Emitter { observer ->
     observe { value -> observer(value / other) }
 }
 
 /**
  * A remainder by 0f yields NaN rather than an exception.
  */
-operator fun Emitter<Int>.rem(other: Float): Emitter<Float> = Emitter.create { observer ->
+operator fun Emitter<Int>.rem(other: Float): Emitter<Float> = Emitter { observer ->
     observe { value -> observer(value % other) }
 }
 
 /**
  * Each observer makes its own subscription to the float emitter.
  */
-operator fun Int.plus(other: Emitter<Float>): Emitter<Float> = Emitter.create { observer ->
+operator fun Int.plus(other: Emitter<Float>): Emitter<Float> = Emitter { observer ->
     other.observe { value -> observer(this + value) }
 }
 
-operator fun Int.minus(other: Emitter<Float>): Emitter<Float> = Emitter.create { observer ->
+operator fun Int.minus(other: Emitter<Float>): Emitter<Float> = Emitter { observer ->
     other.observe { value -> observer(this - value) }
 }
 
-operator fun Int.times(other: Emitter<Float>): Emitter<Float> = Emitter.create { observer ->
+operator fun Int.times(other: Emitter<Float>): Emitter<Float> = Emitter { observer ->
     other.observe { value -> observer(this * value) }
 }
 
-operator fun Int.div(other: Emitter<Float>): Emitter<Float> = Emitter.create { observer ->
+operator fun Int.div(other: Emitter<Float>): Emitter<Float> = Emitter { observer ->
     other.observe { value -> observer(this / value) }
 }
 
-operator fun Int.rem(other: Emitter<Float>): Emitter<Float> = Emitter.create { observer ->
+operator fun Int.rem(other: Emitter<Float>): Emitter<Float> = Emitter { observer ->
     other.observe { value -> observer(this % value) }
 }

@@ -46,27 +46,27 @@ infix operator fun Emitter<Int>.rangeTo(
 
 infix operator fun Emitter<Int>.plus(
     other: Long,
-): Emitter<Long> = map<Int, Long> { it + other }
+): Emitter<Long> = map { it + other }
 
 infix operator fun Emitter<Int>.minus(
     other: Long,
-): Emitter<Long> = map<Int, Long> { it - other }
+): Emitter<Long> = map { it - other }
 
 infix operator fun Emitter<Int>.times(
     other: Long,
-): Emitter<Long> = map<Int, Long> { it * other }
+): Emitter<Long> = map { it * other }
 
 infix operator fun Emitter<Int>.div(
     other: Long,
-): Emitter<Long> = map<Int, Long> { it / other }
+): Emitter<Long> = map { it / other }
 
 infix operator fun Emitter<Int>.rem(
     other: Long,
-): Emitter<Long> = map<Int, Long> { it % other }
+): Emitter<Long> = map { it % other }
 
 infix operator fun Emitter<Int>.rangeTo(
     other: Long,
-): Emitter<LongRange> = map<Int, LongRange> { it..other }
+): Emitter<LongRange> = map { it..other }
 
 infix operator fun Int.plus(
     other: Emitter<Long>,

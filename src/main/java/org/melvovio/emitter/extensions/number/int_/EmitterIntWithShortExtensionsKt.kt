@@ -114,4 +114,4 @@ inline operator fun Int.rangeTo(
 
 inline operator fun Emitter<Int>.rangeTo(
     other: Short,
-): Emitter<IntRange> = map<Int, IntRange> { value -> value..other }
+): Emitter<IntRange> = map { value -> value..other }

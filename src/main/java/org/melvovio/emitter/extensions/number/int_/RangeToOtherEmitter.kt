@@ -14,7 +14,7 @@ private class RangeToOtherEmitter(
      * The emitted value becomes the start; values above other give an empty range.
      */
     override fun observe(observer: (IntRange) -> Unit): () -> Unit = emitter
-        .map<Int, IntRange> { it..other }
+        .map { it..other }
         .observe(observer)
 
 }

@@ -14,7 +14,7 @@ private class ThisRangeToEmitter(
      * The emitted value becomes the end; values below start give an empty range.
      */
     override fun observe(observer: (IntRange) -> Unit): () -> Unit = emitter
-        .map<Int, IntRange> { start..it }
+        .map { start..it }
         .observe(observer)
 
 }

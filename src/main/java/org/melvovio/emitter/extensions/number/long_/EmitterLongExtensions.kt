@@ -55,13 +55,13 @@ infix fun Emitter<Long>.shl(bitsCount: Int): Emitter<Long> =
     map { it shl bitsCount }
 
 infix fun Long.ushr(bitsCount: Emitter<Int>): Emitter<Long> =
-    bitsCount.map<Int, Long> { bits -> this ushr bits }
+    bitsCount.map { bits -> this ushr bits }
 
 infix fun Long.shr(bitsCount: Emitter<Int>): Emitter<Long> =
-    bitsCount.map<Int, Long> { bits -> this shr bits }
+    bitsCount.map { bits -> this shr bits }
 
 infix fun Long.shl(bitsCount: Emitter<Int>): Emitter<Long> =
-    bitsCount.map<Int, Long> { bits -> this shl bits }
+    bitsCount.map { bits -> this shl bits }
 
 fun Emitter<Long>.callIfZero(): Emitter<Unit> =
     callIf { it == 0L }

@@ -1,7 +1,6 @@
 package org.melvovio.emitter.extensions.number.long_
 
 import org.melvovio.emitter.Emitter
-import org.melvovio.emitter.extensions.create
 import org.melvovio.emitter.observing.push.lateinit.combineWith
 
 /**
@@ -50,50 +49,50 @@ operator fun Emitter<Long>.rangeTo(other: Emitter<Byte>): Emitter<LongRange> = c
     combinator = { a, b -> a..b }
 )
 
-infix fun Emitter<Long>.plus(other: Byte): Emitter<Long> = Emitter.create { observer ->
+infix fun Emitter<Long>.plus(other: Byte): Emitter<Long> = Emitter { observer ->
     this@plus.observe { observer(it + other) }
 }
 
-infix fun Emitter<Long>.minus(other: Byte): Emitter<Long> = Emitter.create { observer ->
+infix fun Emitter<Long>.minus(other: Byte): Emitter<Long> = Emitter { observer ->
     this@minus.observe { observer(it - other) }
 }
 
-infix fun Emitter<Long>.times(other: Byte): Emitter<Long> = Emitter.create { observer ->
+infix fun Emitter<Long>.times(other: Byte): Emitter<Long> = Emitter { observer ->
     this@times.observe { observer(it * other) }
 }
 
-infix fun Emitter<Long>.div(other: Byte): Emitter<Long> = Emitter.create { observer ->
+infix fun Emitter<Long>.div(other: Byte): Emitter<Long> = Emitter { observer ->
     this@div.observe { observer(it / other) }
 }
 
-infix fun Emitter<Long>.rem(other: Byte): Emitter<Long> = Emitter.create { observer ->
+infix fun Emitter<Long>.rem(other: Byte): Emitter<Long> = Emitter { observer ->
     this@rem.observe { observer(it % other) }
 }
 
-operator fun Emitter<Long>.rangeTo(other: Byte): Emitter<LongRange> = Emitter.create { observer ->
+operator fun Emitter<Long>.rangeTo(other: Byte): Emitter<LongRange> = Emitter { observer ->
     this@rangeTo.observe { observer(it..other) }
 }
 
-infix fun Long.plus(other: Emitter<Byte>): Emitter<Long> = Emitter.create { observer ->
+infix fun Long.plus(other: Emitter<Byte>): Emitter<Long> = Emitter { observer ->
     other.observe { observer(this@plus + it) }
 }
 
-infix fun Long.minus(other: Emitter<Byte>): Emitter<Long> = Emitter.create { observer ->
+infix fun Long.minus(other: Emitter<Byte>): Emitter<Long> = Emitter { observer ->
     other.observe { observer(this@minus - it) }
 }
 
-infix fun Long.times(other: Emitter<Byte>): Emitter<Long> = Emitter.create { observer ->
+infix fun Long.times(other: Emitter<Byte>): Emitter<Long> = Emitter { observer ->
     other.observe { observer(this@times * it) }
 }
 
-infix fun Long.div(other: Emitter<Byte>): Emitter<Long> = Emitter.create { observer ->
+infix fun Long.div(other: Emitter<Byte>): Emitter<Long> = Emitter { observer ->
     other.observe { observer(this@div / it) }
 }
 
-infix fun Long.rem(other: Emitter<Byte>): Emitter<Long> = Emitter.create { observer ->
+infix fun Long.rem(other: Emitter<Byte>): Emitter<Long> = Emitter { observer ->
     other.observe { observer(this@rem % it) }
 }
 
-operator fun Long.rangeTo(other: Emitter<Byte>): Emitter<LongRange> = Emitter.create { observer ->
+operator fun Long.rangeTo(other: Emitter<Byte>): Emitter<LongRange> = Emitter { observer ->
     other.observe { observer(this@rangeTo..it) }
 }

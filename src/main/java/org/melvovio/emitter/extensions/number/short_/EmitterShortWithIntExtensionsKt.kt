@@ -57,4 +57,4 @@ operator fun Short.div(other: Emitter<Int>): Emitter<Int> = other.map { this / i
 
 operator fun Short.rem(other: Emitter<Int>): Emitter<Int> = other.map { this % it }
 
-operator fun Short.rangeTo(other: Emitter<Int>): Emitter<IntRange> = other.map<Int, IntRange> { this .. it }
+operator fun Short.rangeTo(other: Emitter<Int>): Emitter<IntRange> = other.map { this .. it }

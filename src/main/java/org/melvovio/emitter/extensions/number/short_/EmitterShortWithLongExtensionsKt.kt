@@ -1,7 +1,6 @@
 package org.melvovio.emitter.extensions.number.short_
 
 import org.melvovio.emitter.Emitter
-import org.melvovio.emitter.extensions.create
 import org.melvovio.emitter.observing.push.lateinit.combineWith
 
 /**
@@ -42,66 +41,66 @@ operator fun Emitter<Short>.rangeTo(
 ): Emitter<LongRange> = combineWith(other) { left, right -> (left..right) }
 
 
-operator fun Emitter<Short>.plus(other: Long) = Emitter.create<Long> { observer ->
+operator fun Emitter<Short>.plus(other: Long) = Emitter<Long> { observer ->
     observe { observer(it + other) }
 }
 
-operator fun Emitter<Short>.minus(other: Long) = Emitter.create<Long> { observer ->
+operator fun Emitter<Short>.minus(other: Long) = Emitter<Long> { observer ->
     observe { observer(it - other) }
 }
 
-operator fun Emitter<Short>.times(other: Long) = Emitter.create<Long> { observer ->
+operator fun Emitter<Short>.times(other: Long) = Emitter<Long> { observer ->
     observe { observer(it * other) }
 }
 
 /**
  * A zero divisor throws ArithmeticException for each emitted value.
  */
-operator fun Emitter<Short>.div(other: Long) = Emitter.create<Long> { observer ->
+operator fun Emitter<Short>.div(other: Long) = Emitter<Long> { observer ->
     observe { observer(it / other) }
 }
 
-operator fun Emitter<Short>.rem(other: Long) = Emitter.create<Long> { observer ->
+operator fun Emitter<Short>.rem(other: Long) = Emitter<Long> { observer ->
     observe { observer(it % other) }
 }
 
-operator fun Emitter<Short>.rangeTo(other: Long) = Emitter.create<LongRange> { observer ->
+operator fun Emitter<Short>.rangeTo(other: Long) = Emitter<LongRange> { observer ->
     observe { observer(it..other) }
 }
 
 
 operator fun Short.plus(
     other: Emitter<Long>,
-) = Emitter.create<Long> { observer ->
+) = Emitter<Long> { observer ->
     other.observe { observer(this + it) }
 }
 
 operator fun Short.minus(
     other: Emitter<Long>,
-) = Emitter.create<Long> { observer ->
+) = Emitter<Long> { observer ->
     other.observe { observer(this - it) }
 }
 
 operator fun Short.times(
     other: Emitter<Long>,
-) = Emitter.create<Long> { observer ->
+) = Emitter<Long> { observer ->
     other.observe { observer(this * it) }
 }
 
 operator fun Short.div(
     other: Emitter<Long>,
-) = Emitter.create<Long> { observer ->
+) = Emitter<Long> { observer ->
     other.observe { observer(this / it) }
 }
 
 operator fun Short.rem(
     other: Emitter<Long>,
-) = Emitter.create<Long> { observer ->
+) = Emitter<Long> { observer ->
     other.observe { observer(this % it) }
 }
 
 operator fun Short.rangeTo(
     other: Emitter<Long>,
-) = Emitter.create<LongRange> { observer ->
+) = Emitter<LongRange> { observer ->
     other.observe { observer(this..it) }
 }
