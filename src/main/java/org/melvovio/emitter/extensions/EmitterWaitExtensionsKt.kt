@@ -17,10 +17,10 @@ suspend inline fun <T> Emitter<T>.wait(): T = suspendCoroutine { continuation ->
 
     // The flag ignores any value after the first, because a continuation may be resumed only once.
     observeWithEmitterDetacher { value, detacher ->
-        value.takeIf { !finished }?.let { valueInner ->
+        if (!finished) {
             finished = true
             detacher()
-            continuation.resume(valueInner)
+            continuation.resume(value)
         }
     }
 

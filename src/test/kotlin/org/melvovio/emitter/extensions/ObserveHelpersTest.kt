@@ -66,6 +66,13 @@ class ObserveHelpersTest {
 
     @Suppress("DEPRECATION")
     @Test
+    fun waitResumesWithAFirstNullValue() {
+        val source = Emitter<Int?> { observer -> observer(null); observer(5); {} }
+        assertEquals(null, runBlocking { source.wait() })
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
     fun mapMutableMutatesOneResultOrCachesTheFirst() {
         val source = ManualEmitter(1)
         val mutated = ArrayList<List<Int>>()
