@@ -20,9 +20,7 @@ internal class FilteredEmitter1203<T>(
                         return observerLocal?.invoke(value) ?: Unit
                     }
                 }
-                rawValue
-                    .takeIf { predicate(it) }
-                    ?.let { onResult(it) }
+                if (predicate(rawValue)) onResult(rawValue)
                 // Cleared once the value has been handled
                 observerLocal = null
             },
