@@ -20,9 +20,9 @@ internal class FilteredEmitter1204<T>(
                         observerLocal?.invoke(p1)
                     }
                 }
-                rawValue
-                    .takeIf { predicate(it) }
-                    ?.let { onResult(it) }
+                if (predicate(rawValue)) {
+                    onResult(rawValue)
+                }
                 // Cleared once the value has been handled
                 observerLocal = null
             },
