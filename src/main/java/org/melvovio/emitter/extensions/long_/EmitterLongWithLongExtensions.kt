@@ -10,13 +10,13 @@ import org.melvovio.emitter.observing.push.lateinit.combineWith
 /**
  * Overflow wraps silently past Long.MAX_VALUE.
  */
-fun Emitter<Long>.plus(
+operator fun Emitter<Long>.plus(
     other: Long,
 ): Emitter<Long> = map(
     converter = { value -> value + other },
 )
 
-fun Long.plus(
+operator fun Long.plus(
     other: Emitter<Long>,
 ): Emitter<Long> = other.map(
     converter = { value -> this@plus + value },
@@ -65,7 +65,7 @@ public fun Emitter<Long>.toLong(): Emitter<Long> =
  * @param other emitter with the values of type [Long]
  * @return emitter witch values equals to sum of the values from [this] and [other]
  */
-public fun Emitter<Long>.plus(other: Emitter<Long>): Emitter<Long> =
+public operator fun Emitter<Long>.plus(other: Emitter<Long>): Emitter<Long> =
     combineWith(
         other,
         Long::plus
@@ -120,7 +120,7 @@ public fun Emitter<Long>.rem(other: Emitter<Long>): Emitter<Long> =
  * @param other emitter with the values of type [Long]
  * @return emitter witch values equals to generates [LongRange] to the values from [this] and [other]
  */
-public fun Emitter<Long>.rangeTo(other: Emitter<Long>): Emitter<LongRange> =
+public operator fun Emitter<Long>.rangeTo(other: Emitter<Long>): Emitter<LongRange> =
     combineWith(
         other,
         Long::rangeTo

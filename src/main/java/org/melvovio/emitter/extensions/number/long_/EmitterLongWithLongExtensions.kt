@@ -62,25 +62,25 @@ inline infix fun Emitter<Long>.xor(other: Emitter<Long>): Emitter<Long> =
  * Overflow wraps silently, as in plain Long arithmetic: Long.MAX_VALUE plus 1 gives
  * Long.MIN_VALUE.
  */
-infix fun Emitter<Long>.plus(other: Emitter<Long>): Emitter<Long> =
+infix operator fun Emitter<Long>.plus(other: Emitter<Long>): Emitter<Long> =
     combineWith(other, Long::plus)
 
 /**
  * A start greater than the end yields an empty range, not a reversed one.
  */
-infix fun Emitter<Long>.rangeTo(other: Emitter<Long>): Emitter<LongRange> =
+infix operator fun Emitter<Long>.rangeTo(other: Emitter<Long>): Emitter<LongRange> =
     combineWith(other, Long::rangeTo)
 
-infix fun Emitter<Long>.plus(other: Long): Emitter<Long> =
+infix operator fun Emitter<Long>.plus(other: Long): Emitter<Long> =
     map { it + other }
 
-infix fun Emitter<Long>.rangeTo(other: Long): Emitter<LongRange> =
+infix operator fun Emitter<Long>.rangeTo(other: Long): Emitter<LongRange> =
     map { it..other }
 
-infix fun Long.plus(other: Emitter<Long>): Emitter<Long> =
+infix operator fun Long.plus(other: Emitter<Long>): Emitter<Long> =
     other.map { this + it }
 
-infix fun Long.rangeTo(other: Emitter<Long>): Emitter<LongRange> =
+infix operator fun Long.rangeTo(other: Emitter<Long>): Emitter<LongRange> =
     other.map { this..it }
 
 infix fun Emitter<Long>.and(other: Emitter<Long>): Emitter<Long> =
