@@ -1,5 +1,6 @@
 package org.melvovio.emitter.observing
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.melvovio.base.data.helpers.Outdatable
@@ -54,6 +55,8 @@ abstract class SuspendCacheEmitter<T>(
                     // until the entry expires or is invalidated.
                     val newContent = try {
                         ValueAutoCacheContent.fromValue(getNewValue())
+                    } catch (ce: CancellationException) {
+                        throw ce
                     } catch (th: Throwable) {
                         ValueAutoCacheContent.fromError(th)
                     }

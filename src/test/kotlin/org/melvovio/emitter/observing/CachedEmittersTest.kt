@@ -1,7 +1,11 @@
 package org.melvovio.emitter.observing
 
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.melvovio.base.data.time.Time
 import org.melvovio.emitter.observing.value.suitable.cached.SuitableCachedEmitterSimple
 import kotlin.test.Test
@@ -28,6 +32,16 @@ class CachedEmittersTest {
         val emitter = SuspendCacheEmitter.create(cacheLifetime = Time.millisecond) { ++calls }
         emitter()
         delay(20)
+        assertEquals(2, emitter())
+    }
+
+    @Test
+    fun aCancelledCallIsNotCached() = runBlocking {
+        var calls = 0
+        val emitter = SuspendCacheEmitter.create { if (++calls == 1) awaitCancellation() else calls }
+        val first = launch { emitter() }
+        yield()
+        first.cancelAndJoin()
         assertEquals(2, emitter())
     }
 
