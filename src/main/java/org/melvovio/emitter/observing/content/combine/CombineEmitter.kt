@@ -27,6 +27,11 @@ abstract class CombineEmitter<T>(
     private val detachers = Detachers()
 
     /**
+     * True while dependency listeners are being registered
+     */
+    private var attaching = false
+
+    /**
      * Calls when one of the dependency changed
      * Calls before call [onDependenciesChanged]
      */
@@ -44,14 +49,18 @@ abstract class CombineEmitter<T>(
      */
     override fun beforeFirstAttached() {
         super.beforeFirstAttached()
+        attaching = true
         dependencies.forEachIndexed { index, dependency ->
             val detacher = dependency.observe {
-                onDependencyChanged(index)
-                onDependenciesChanged()
+                if (!attaching) {
+                    onDependencyChanged(index)
+                    onDependenciesChanged()
+                }
             }
             detachers.add(detacher)
             onDependencyChanged(index)
         }
+        attaching = false
         onDependenciesChanged()
     }
 
