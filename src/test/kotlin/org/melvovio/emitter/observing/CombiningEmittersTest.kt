@@ -113,6 +113,18 @@ class CombiningEmittersTest {
         assertFalse(a.observed || b.observed)
     }
 
+    @Test
+    fun possibleLineHandsOnAListThatLaterValuesLeaveAlone() {
+        val a = Source<Int>()
+        val b = Source<Int>()
+        val lists = ArrayList<List<Int>>()
+        listOf(a, b).possibleLine { it }.observe { lists += it }
+        a.set(1)
+        b.set(2)
+        a.set(3)
+        assertEquals(listOf(listOf(1, 2), listOf(3, 2)), lists)
+    }
+
     private fun checkCollapse(collapse: (Emitter<Emitter<Int>>) -> Emitter<Int>) {
         val first = ManualEmitter(1)
         val second = ManualEmitter(2)

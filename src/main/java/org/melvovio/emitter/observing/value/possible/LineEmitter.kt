@@ -25,7 +25,7 @@ class LineEmitter<T>(
      * in source order.
      */
     override fun getValue(): List<T>? =
-            values.takeIf { notEmitterSources.isEmpty() }
+            values.takeIf { notEmitterSources.isEmpty() }?.toList()
 
     internal fun onSourceCall(
             i: Int,
