@@ -17,7 +17,7 @@ class TasksFinalizer(
     init {
         // Tasks that were cancelled stay in the set and are started again once the executor is available
         interruptableExecutor.callIfTrue().observe {
-            tasks.forEach(interruptableExecutor::invoke)
+            synchronized(tasks) { tasks.toList() }.forEach(interruptableExecutor::invoke)
         }
     }
 
