@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-private class ConverterEmitter1<T, R>(
+private class SyncConverterEmitter<T, R>(
     private val wrap: Emitter<T>,
     private val converter: (T) -> R
 ) : Emitter<R> {
