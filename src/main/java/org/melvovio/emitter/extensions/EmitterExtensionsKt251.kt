@@ -6,18 +6,16 @@ class EmitterExtensionsKt251(private val wrapped: Emitter<Any?>, private val con
 
 	override fun observe(observer: (Any?) -> Unit): () -> Unit{
 		val target = observer
-		val i = 0
 		// Detaching uses wrapped's returned function.
 		return wrapped.observe(observer@{ value ->
 			var observerLocal: ((Any?) -> Unit)? = target
 			val onResult: (Any?) -> Unit = last@{
 				val element = observerLocal
 				if (element != null) {
-					val unit = element(it)
+					element(it)
 				}
 			}
 			val input = value
-			val j = 0
 			onResult(converter(input))
 			// Cleared after delivery, so onResult forwards nothing afterwards; a throwing
 			// converter skips the observer.

@@ -9,7 +9,6 @@ class EmitterExtensionsKt256Observer(private val observer: (Any?) -> Unit, priva
         observerLocal.element = observer
         val onResult: (Any?) -> Unit = EmitterExtensionsKt256ResultObserver(observerLocal)
         val input = value
-        val i = 0
         onResult(outer.converter(input))
         // Cleared after delivery, so the result observer forwards nothing afterwards; a throwing
         // converter skips delivery.

@@ -7,7 +7,7 @@ class EmitterExtensionsKt256ResultObserver(private val observerLocal: Ref.Object
         // Read on every call, so clearing the shared ref stops forwarding.
         val element = observerLocal.element
         if (element != null) {
-            val unit = element(result)
+            element(result)
         }
     }
 }

@@ -8,7 +8,6 @@ class `EmitterExtensionsKt$624`(
     private val action: (kotlin.Any?, (kotlin.Any?) -> Unit) -> Unit
 ) : org.melvovio.emitter.Emitter<kotlin.Any?> {
     override fun observe(observer: (kotlin.Any?) -> Unit): () -> Unit {
-      val observer = observer
 // Unsubscribing uses the upstream handle returned here.
 return emitter.observe({ `it`: kotlin.Any? ->
   val observerLocal = kotlin.jvm.internal.Ref.ObjectRef<((kotlin.Any?) -> Unit)?>()

@@ -8,7 +8,6 @@ class `EmitterExtensionsKt$625`(
     private val converter: (kotlin.Any?) -> kotlin.Any?
 ) : org.melvovio.emitter.Emitter<kotlin.Any?> {
     override fun observe(observer: (kotlin.Any?) -> Unit): () -> Unit {
-      val observer = observer
 return emitter.observe({ `it`: kotlin.Any? ->
   val observerLocal = kotlin.jvm.internal.Ref.ObjectRef<((kotlin.Any?) -> Unit)?>()
   observerLocal.element = observer

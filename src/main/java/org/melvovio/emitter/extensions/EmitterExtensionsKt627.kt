@@ -9,7 +9,6 @@ class `EmitterExtensionsKt$627`(
      * observer.
      */
     override fun observe(observer: (kotlin.Any?) -> Unit): () -> Unit {
-      val observer = observer
 return emitter.observe({ `raw`: kotlin.Any? ->
   val observerLocal = kotlin.jvm.internal.Ref.ObjectRef<((kotlin.Any?) -> Unit)?>()
   observerLocal.element = observer

@@ -5,7 +5,6 @@ class `EmitterExtensionsKt$628`(
     private val converter: (kotlin.Any?) -> kotlin.Any?
 ) : org.melvovio.emitter.Emitter<kotlin.Any?> {
     override fun observe(observer: (kotlin.Any?) -> Unit): () -> Unit {
-      val observer = observer
 // The returned handle is the upstream one; calling it stops all further conversions for this
 // observer.
 return emitter.observe({ `raw`: kotlin.Any? ->

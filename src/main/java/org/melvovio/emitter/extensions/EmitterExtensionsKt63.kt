@@ -9,7 +9,6 @@ class `EmitterExtensionsKt$63`(
 	private val converter: (kotlin.Any?) -> kotlin.Any?,
 ) : org.melvovio.emitter.Emitter<kotlin.Any?> {
     override fun observe(observer: (kotlin.Any?) -> Unit): () -> Unit {
-      val observer = observer
 
       return emitter.observe({ `raw`: Any? ->
         val observerLocal =

@@ -13,17 +13,13 @@ class FilterEmitterCObserver<T> : (T) -> Unit {
         val observerLocal = kotlin.jvm.internal.Ref.ObjectRef<((T) -> Unit)?>()
         observerLocal.element = this.observer
         val onResult: (T) -> Unit = org.melvovio.emitter.extensions.FilterEmitterCResultObserver(observerLocal)
-        val value = value
-        val i = 0
         val takeIfPredicate = owner.predicate
         val takeIfValue = value
-        val takeIfItem = 0
         // null also stands for rejection here, so a null value is never forwarded, even when
         // predicate accepts it.
         val takeIfResult = if (takeIfPredicate.invoke(takeIfValue)) takeIfValue else null
         if (takeIfResult != null) {
             val letValue: T = takeIfResult
-            val letItem = 0
             onResult.invoke(letValue)
         }
         // Results reported after this value has been handled are dropped

@@ -13,8 +13,6 @@ class MapEmitterBObserver<A, B> : (A) -> Unit {
         val observerLocal = kotlin.jvm.internal.Ref.ObjectRef<((B) -> Unit)?>()
         observerLocal.element = this.observer
         val onResult: (B) -> Unit = org.melvovio.emitter.extensions.MapEmitterBResultObserver(observerLocal)
-        val value = value
-        val i = 0
         val converter = owner.converter
         // converter runs synchronously; if it throws, the exception reaches the upstream emitter.
         onResult(converter(value))

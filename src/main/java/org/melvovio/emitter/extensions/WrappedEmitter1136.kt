@@ -5,8 +5,6 @@ import org.melvovio.emitter.Emitter
 class WrappedEmitter1136 (val source: Emitter<Any?>, val converter: (Any?) -> Any?) : Emitter<Any?> {
 
     override fun observe(observer: (Any?) -> Unit): () -> Unit {
-        val observer: (Any?) -> Unit = observer
-        val i = 0
         // Each source value is converted and passed on; returns source's detach function.
         return source.observe(WrappedEmitterObserver1136(observer, this))
     }

@@ -10,8 +10,6 @@ class WrappedEmitterObserver1139 (val observer: (Any?) -> Unit, val outer: Wrapp
         // The converter runs first, and its result reaches the observer once per source value
         // while the holder is still set.
         WrappedEmitterObserverCallback1139(observerLocal)(run {
-            val value: Any? = value
-            val i = 0
             outer.converter(value)
         })
         // Detach the observer so later results are dropped
