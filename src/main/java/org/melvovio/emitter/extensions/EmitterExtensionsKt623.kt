@@ -3,7 +3,7 @@ package org.melvovio.emitter.extensions
 /**
  * For each upstream value, the action may deliver zero, one or several results synchronously.
  */
-class `EmitterExtensionsKt$623`(
+class EmitterExtensionsKt623(
     private val emitter: org.melvovio.emitter.Emitter<kotlin.Any?>,
     private val action: (kotlin.Any?, (kotlin.Any?) -> Unit) -> Unit
 ) : org.melvovio.emitter.Emitter<kotlin.Any?> {

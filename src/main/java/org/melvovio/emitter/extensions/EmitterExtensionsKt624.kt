@@ -3,7 +3,7 @@ package org.melvovio.emitter.extensions
 /**
  * For each upstream value, the action may forward any number of results before returning.
  */
-class `EmitterExtensionsKt$624`(
+class EmitterExtensionsKt624(
     private val emitter: org.melvovio.emitter.Emitter<kotlin.Any?>,
     private val action: (kotlin.Any?, (kotlin.Any?) -> Unit) -> Unit
 ) : org.melvovio.emitter.Emitter<kotlin.Any?> {

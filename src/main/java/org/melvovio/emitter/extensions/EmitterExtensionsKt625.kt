@@ -3,7 +3,7 @@ package org.melvovio.emitter.extensions
 /**
  * Maps every upstream value through the converter; null results are forwarded too, not filtered.
  */
-class `EmitterExtensionsKt$625`(
+class EmitterExtensionsKt625(
     private val emitter: org.melvovio.emitter.Emitter<kotlin.Any?>,
     private val converter: (kotlin.Any?) -> kotlin.Any?
 ) : org.melvovio.emitter.Emitter<kotlin.Any?> {

@@ -1,6 +1,6 @@
 package org.melvovio.emitter.extensions
 
-class `EmitterExtensionsKt$628`(
+class EmitterExtensionsKt628(
     private val emitter: org.melvovio.emitter.Emitter<kotlin.Any?>,
     private val converter: (kotlin.Any?) -> kotlin.Any?
 ) : org.melvovio.emitter.Emitter<kotlin.Any?> {

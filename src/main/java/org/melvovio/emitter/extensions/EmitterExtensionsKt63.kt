@@ -4,7 +4,7 @@ package org.melvovio.emitter.extensions
  * Forwards converter(raw) once per upstream value, with no caching or deduplication of repeated
  * values.
  */
-class `EmitterExtensionsKt$63`(
+class EmitterExtensionsKt63(
 	private val emitter: org.melvovio.emitter.Emitter<kotlin.Any?>,
 	private val converter: (kotlin.Any?) -> kotlin.Any?,
 ) : org.melvovio.emitter.Emitter<kotlin.Any?> {
