@@ -12,12 +12,12 @@ class LineEmitter<T>(
 
     private val values = ArrayList<T>(size)
 
-    private val notEmitterSources = LinkedHashSet<Int>()
+    private val notEmittedSources = LinkedHashSet<Int>()
 
     private val detachers = Detachers()
 
     init {
-        prepareNotEmittedSources(notEmitterSources)
+        prepareNotEmittedSources(notEmittedSources)
     }
 
     /**
@@ -25,7 +25,7 @@ class LineEmitter<T>(
      * in source order.
      */
     override fun getValue(): List<T>? =
-            values.takeIf { notEmitterSources.isEmpty() }?.toList()
+            values.takeIf { notEmittedSources.isEmpty() }?.toList()
 
     internal fun onSourceCall(
             i: Int,
@@ -34,7 +34,7 @@ class LineEmitter<T>(
         // Grow the list up to index i; placeholders are overwritten before the list is exposed
         while (values.size <= i) values.add(value)
         values[i] = value
-        notEmitterSources.remove(i)
+        notEmittedSources.remove(i)
         onChanged()
     }
 
@@ -74,7 +74,7 @@ class LineEmitter<T>(
         synchronized(this) {
             detachers.detach()
             values.clear()
-            prepareNotEmittedSources(notEmitterSources)
+            prepareNotEmittedSources(notEmittedSources)
             onChanged()
         }
     }
