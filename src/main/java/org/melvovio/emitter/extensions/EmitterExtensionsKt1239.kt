@@ -7,7 +7,7 @@ import org.melvovio.emitter.Emitter
  */
 class EmitterExtensionsKt1239(
     private val emitter: Emitter<Any>,
-    internal val converter: (Any) -> Any?
+    internal val converter: (Any) -> Any
 ) : Emitter<Any> {
     override fun observe(observer: Function1<Any, Unit>): Function0<Unit> {
         return emitter.observe(EmitterExtensionsKt1239Observer(observer, this))
