@@ -3,9 +3,9 @@ package org.melvovio.emitter.extensions
 import org.melvovio.emitter.Emitter
 
 class ActionEmitter5(
-    private val wrappedEmitter: Emitter,
+    private val wrappedEmitter: Emitter<Any?>,
     private val action: (Any?, (Any?) -> Unit) -> Unit
-) : Emitter {
+) : Emitter<Any?> {
 
     override fun observe(observer: (Any?) -> Unit): () -> Unit =
             wrappedEmitter.observe { value ->

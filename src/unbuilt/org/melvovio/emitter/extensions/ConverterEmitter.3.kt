@@ -3,9 +3,9 @@ package org.melvovio.emitter.extensions
 import org.melvovio.emitter.Emitter
 
 class ConverterEmitter(
-    private val wrappedEmitter: Emitter,
+    private val wrappedEmitter: Emitter<Any?>,
     private val converter: (Any?) -> Any?
-) : Emitter {
+) : Emitter<Any?> {
 
     /**
      * Converter runs once per value; unsubscribing goes straight to the wrapped emitter.
