@@ -6,7 +6,7 @@ import org.melvovio.emitter.Emitter
  * Each source value goes to action, which may forward zero or more values through the callback it
  * is given.
  */
-internal class ActionEmitter5<T : Any?>(
+internal class InlineActionEmitter5<T : Any?>(
     private val source: Emitter<T>,
     private val action: (T, (T) -> Unit) -> Unit,
 ) : Emitter<T> {

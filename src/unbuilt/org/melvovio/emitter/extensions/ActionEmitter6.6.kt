@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-class ActionEmitter6<T, R>(
+class InlineActionEmitter6<T, R>(
     private val source: Emitter<T>,
     private val action: (T, (R) -> Unit) -> Unit
 ) : Emitter<R> {

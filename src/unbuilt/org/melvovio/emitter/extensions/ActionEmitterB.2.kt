@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-class ActionEmitterB<E : Any>(
+class InlineActionEmitterB<E : Any>(
     private val source: Emitter<E>,
     private val action: (E, (E) -> Unit) -> Unit
 ) : Emitter<E> {

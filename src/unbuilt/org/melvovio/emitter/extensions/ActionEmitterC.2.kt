@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-class ActionEmitterC<E : Any>(
+class InlineActionEmitterC<E : Any>(
     private val source: Emitter<E>,
     private val action: (E, (E) -> Unit) -> Unit
 ) : Emitter<E> {

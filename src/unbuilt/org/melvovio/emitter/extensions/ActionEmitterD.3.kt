@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-private class ActionEmitterD<S, R>(
+private class InlineActionEmitterD<S, R>(
         private val source: Emitter<S>,
         private val action: (S, (R) -> Unit) -> Unit
 ) : Emitter<R> {

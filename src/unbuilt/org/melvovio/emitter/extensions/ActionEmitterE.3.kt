@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-private class ActionEmitterE<S, R>(
+private class InlineActionEmitterE<S, R>(
         private val source: Emitter<S>,
         private val action: (S, (R) -> Unit) -> Unit
 ) : Emitter<R> {

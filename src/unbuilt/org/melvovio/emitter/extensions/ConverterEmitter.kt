@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-internal class ConverterEmitter<T, R>(
+internal class InlineConverterEmitter<T, R>(
     private val emitter: Emitter<T>,
     private val converter: T.() -> R
 ) : Emitter<R> {

@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-internal class ConverterEmitter2<T, R>(
+internal class InlineConverterEmitter2<T, R>(
     private val emitter: Emitter<T>,
     private val converter: T.() -> R
 ) : Emitter<R> {

@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-internal class ConverterEmitter3<T, R>(
+internal class InlineConverterEmitter3<T, R>(
     private val emitter: Emitter<T>,
     private val converter: T.() -> R
 ) : Emitter<R> {

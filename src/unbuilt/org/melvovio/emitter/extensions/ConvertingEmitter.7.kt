@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-class ConvertingEmitter<T, R>(
+class InlineConvertingEmitter<T, R>(
     private val emitter: Emitter<T>,
     private val converter: (T) -> R
 ) : Emitter<R> {

@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-internal class ConvertingEmitter2<EV>(
+internal class InlineConvertingEmitter2<EV>(
     private val emitter: Emitter<EV>,
     private val converter: (EV) -> EV
 ) : Emitter<EV> {

@@ -3,7 +3,7 @@ package org.melvovio.emitter.extensions
 import org.melvovio.base.extensions.boolean.ifTrue
 import org.melvovio.emitter.Emitter
 
-class FilteredUnitEmitter<T>(
+class FilteredUnitEmitter975<T>(
     private val emitter: Emitter<T>,
     private val predicate: (T) -> Boolean
 ) : Emitter<Unit> {

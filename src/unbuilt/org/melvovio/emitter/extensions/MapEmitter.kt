@@ -5,7 +5,7 @@ import org.melvovio.emitter.Emitter
 /**
  * Emitter that convert the input from the [emitter] by a [converter]
  */
-class MapEmitter<OldState, NewState>(
+class StateMapEmitter<OldState, NewState>(
     private val emitter: Emitter<OldState>,
     private val converter: (OldState) -> NewState,
 ) : Emitter<NewState> {

@@ -5,7 +5,7 @@ import org.melvovio.emitter.Emitter
 /**
  * Emits converter(value) once for every value that source emits.
  */
-internal class MappedEmitter<T : Any?, R : Any?>(
+internal class InlineMappedEmitter<T : Any?, R : Any?>(
     private val source: Emitter<T>,
     private val converter: (T) -> R,
 ) : Emitter<R> {

@@ -4,12 +4,12 @@ import org.melvovio.emitter.Emitter
 
 fun <T, R> Emitter<T>.wrap(
     action: (data: T, onResult: (R) -> Unit) -> Unit
-): Emitter<R> = WrapEmitter(
+): Emitter<R> = WrapEmitter44(
     wrapped = this,
     action = action
 )
 
-private class WrapEmitter<T, R>(
+private class WrapEmitter44<T, R>(
     private val wrapped: Emitter<T>,
     private val action: (data: T, onResult: (R) -> Unit) -> Unit
 ) : Emitter<R> {
