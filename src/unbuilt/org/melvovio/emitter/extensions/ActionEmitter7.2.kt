@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-internal class ActionEmitter7<T>(
+internal class InlineActionEmitter7<T>(
     private val source: Emitter<T>,
     private val action: (T, (T) -> Unit) -> Unit
 ) : Emitter<T> {

@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-private class ConverterEmitter4<T, R>(
+private class InlineConverterEmitter4<T, R>(
     private val wrap: Emitter<T>,
     private val converter: (T) -> R
 ) : Emitter<R> {

@@ -1,6 +1,6 @@
 package org.melvovio.emitter.extensions
 
-internal class ConverterEmitter5<I : Any, O: Any>(
+internal class InlineConverterEmitter5<I : Any, O: Any>(
     private val wrapped: org.melvovio.emitter.Emitter<I>,
     private val converter: (value: I) -> O
 ) : org.melvovio.emitter.Emitter<O> {

@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-internal class ConvertingEmitter3<EV>(
+internal class InlineConvertingEmitter3<EV>(
     private val emitter: Emitter<EV>,
     private val converter: (EV) -> EV
 ) : Emitter<EV> {

@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-internal class MappedEmitter2<I, O>(
+internal class InlineMappedEmitter2<I, O>(
     private val wrapped: Emitter<I>,
     private val converter: (I) -> O,
 ) : Emitter<O> {

@@ -2,7 +2,7 @@ package org.melvovio.emitter.extensions
 
 import org.melvovio.emitter.Emitter
 
-internal class MappedEmitter3<I, O>(
+internal class InlineMappedEmitter3<I, O>(
     private val wrapped: Emitter<I>,
     private val converter: (I) -> O,
 ) : Emitter<O> {
